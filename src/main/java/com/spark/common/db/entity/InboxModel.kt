@@ -1,0 +1,70 @@
+package com.spark.common.db.entity
+
+import android.text.format.DateUtils
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.spark.common.model.Gender
+import com.spark.common.model.chat.ConversationState
+import com.spark.common.model.chat.ConversationType
+import com.spark.common.model.chat.Direction
+
+@Entity(tableName = "inbox_model")
+data class InboxModel(
+    @PrimaryKey val relationId: String,
+    val conversationId: Long,
+    val sentTime: Long? = null,
+    @Bindable var conversationState: ConversationState? = null,
+    val conversationType: ConversationType? = null,
+    val messageText: String? = null,
+    val direction: Direction? = null,
+    val nickname: String? = null,
+    val position: Int = 0,
+    val lastLogin: Long = 0,
+    val title: String? = null,
+    val senderGender: Gender,
+    val imageUrl: String? = null,
+) : BaseObservable() {
+    /**
+     * Mutates the model in place; the caller passes the binding field id for conversationState.
+     */
+    fun setRead(conversationStateFieldId: Int) {
+        conversationState = ConversationState.READ
+        notifyPropertyChanged(conversationStateFieldId)
+    }
+
+    /**
+     * A null state counts as read; only UNREAD returns false.
+     */
+    fun isRead(): Boolean {
+        return conversationState !== ConversationState.UNREAD
+    }
+
+    /**
+     * Built fresh on each read. hasProfilePhoto follows imageUrl, and fields this model lacks are
+     * null.
+     */
+    val profile: InboxProfile
+        get() = InboxProfile(
+            relationId,
+            nickname,
+            city = null,
+            visited = null,
+            hasProfilePhoto = imageUrl != null,
+            hasConversation = null,
+            lastLogin = lastLogin,
+            gender = senderGender,
+            imageUrl = imageUrl
+        )
+
+    /**
+     * A lastLogin of 0 is never online; otherwise it must fall within today in local time.
+     */
+    fun isOnline(): Boolean {
+        return lastLogin != 0L && DateUtils.isToday(lastLogin)
+    }
+
+    val isSenderFemale: Boolean
+        get() = senderGender === Gender.FEMALE
+}

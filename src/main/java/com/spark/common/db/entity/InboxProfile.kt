@@ -1,0 +1,31 @@
+package com.spark.common.db.entity
+
+import android.text.format.DateUtils
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.spark.common.model.Gender
+
+@Entity(tableName = "inbox")
+data class InboxProfile(
+    @PrimaryKey val userId: String,
+    val nickname: String?,
+    val city: String?,
+    val visited: Boolean?,
+    val hasProfilePhoto: Boolean?,
+    val hasConversation: Boolean?,
+    val lastLogin: Long?,
+    val gender: Gender,
+    val imageUrl: String? = null,
+) {
+    /**
+     * A null or 0 lastLogin is never online. A login at 00:05 today counts, but one at 23:59
+     * yesterday does not.
+     */
+    fun isOnline(): Boolean {
+        return lastLogin != null && lastLogin != 0L && DateUtils.isToday(lastLogin)
+    }
+
+    fun isFemale(): Boolean {
+        return gender === Gender.FEMALE
+    }
+}

@@ -1,0 +1,10 @@
+package com.spark.common.model.chat
+
+/**
+ * EMPTY covers a conversation with neither an incoming nor outgoing direction.
+ */
+enum class Direction {
+    INCOMING,
+    OUTGOING,
+    EMPTY
+}

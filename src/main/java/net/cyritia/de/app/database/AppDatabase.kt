@@ -1,0 +1,40 @@
+package net.cyritia.de.app.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import net.cyritia.de.app.mvp.matches.ProfileDao
+import net.cyritia.de.app.mvp.visitors.data.UserDao
+import net.cyritia.de.features.instantchat.db.ChatDao
+import net.cyritia.de.features.kismet.db.KismetDao
+
+/**
+ * Room database singleton. The DAOs below share one instance per process.
+ */
+abstract class AppDatabase : RoomDatabase() {
+
+    companion object {
+        @Volatile
+        var APPDATABASE: AppDatabase? = null
+
+        /**
+         * Double-checked locking: the field is checked again inside the lock so two threads never
+         * build two databases.
+         */
+        fun getInstance(context: Context): AppDatabase =
+            APPDATABASE ?: synchronized(this) {
+                APPDATABASE ?: buildDatabase(context.applicationContext).also { APPDATABASE = it }
+            }
+
+        private fun buildDatabase(context: Context) =
+            Room.databaseBuilder(context, AppDatabase::class.java, "elite.db")
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
+                    .build()
+    }
+
+    abstract fun getChatDao() : ChatDao
+    abstract fun getKismetDao() : KismetDao
+    abstract fun getProfileDao() : ProfileDao
+    abstract fun getUserDao() : UserDao
+}

@@ -1,0 +1,15 @@
+package net.cyritia.de.app.mvp.psytest.model.question;
+
+import net.cyritia.de.app.mvp.psytest.model.Question;
+
+public class BirthdayVo extends BaseVo {
+    public static final String TYPE_BIRTHDAY = "BIRTHDAY";
+    /**
+     * Passed to RequestData as its parameter type.
+     */
+    public static final String PARAMETER_TYPE = "f";
+
+    public BirthdayVo(Question question, int position, ValueChangeListener valueChangeListener) {
+        super(question, position, valueChangeListener, PARAMETER_TYPE);
+    }
+}

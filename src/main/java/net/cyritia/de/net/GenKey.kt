@@ -1,0 +1,4 @@
+package net.cyritia.de.net
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GenKey()

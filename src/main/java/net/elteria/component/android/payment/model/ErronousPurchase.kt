@@ -1,0 +1,7 @@
+package net.elteria.component.android.payment.model
+
+/**
+ * Singleton failure result: it keeps no error detail or cause.
+ */
+object ErronousPurchase : PurchaseResult() {
+}

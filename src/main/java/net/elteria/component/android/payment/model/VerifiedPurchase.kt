@@ -1,0 +1,7 @@
+package net.elteria.component.android.payment.model
+
+/**
+ *  Verified purchase
+ *
+ */
+data class VerifiedPurchase(val id: String) : PurchaseResult()

@@ -1,0 +1,8 @@
+package net.elteria.component.android.photoupload.manager
+
+interface PhotowallRemoteConfigManager {
+    /**
+     * Remote-config switch deciding whether the skip button is shown.
+     */
+    val isSkipButtonShown: Boolean
+}
