@@ -175,14 +175,14 @@ class GalleryActivity : BaseActivity() {
                     userId = it.getLong(ID)
                     // The selected index doubles as an index into PHOTOS, so it must lie inside
                     // that list when a profile is built from the id-based extras.
-                    profilePhotoId = it.getParcelableArrayList<MatchProfilePhoto>(PHOTOS)?.get(indexSelectedImage)?.contentId?.toLong()
+                    profilePhotoId = it.getParcelableArrayList<MatchProfilePhoto>(PHOTOS)?.get(indexSelectedImage)?.photoId?.toLong()
                     nickname = it.getString(NICKNAME)
                     // The PHOTOS list is needed here: when it is absent the cast of null to
                     // ArrayList<Photo> throws.
                     photos = it.getParcelableArrayList<MatchProfilePhoto>(PHOTOS)?.map { photo ->
                         Photo().apply {
-                            contentId = photo.contentId.toLong()
-                            wasLiked = photo.isLiked
+                            contentId = photo.photoId.toLong()
+                            wasLiked = photo.liked
                         }
                     } as ArrayList<Photo>
                 }

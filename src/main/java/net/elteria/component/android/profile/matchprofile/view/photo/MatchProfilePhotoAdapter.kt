@@ -35,7 +35,7 @@ class MatchProfilePhotoAdapter(
     }
 
     override fun onBindViewHolder(holder: MatchProfilePhotoViewHolder, position: Int) =
-        holder.onBind(photos[position].url)
+        holder.onBind(photos[position].photoUrl)
 
     override fun getItemCount() = photos.size
 
