@@ -34,6 +34,6 @@ abstract class InjectingFragment(layoutId: Int) : Fragment(layoutId) {
     protected inline fun <reified T : ViewModel> injectViewModels() = createViewModelLazy(
         T::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 }

@@ -8,7 +8,7 @@ import org.hamcrest.TypeSafeMatcher
 /**
  * Matches a view whose text contains at least one of the given strings.
  */
-class TextViewTextMatcher(val expectedString: Array<String>) : TypeSafeMatcher<View>() {
+class TextViewTextMatcher(vararg val expectedString: String) : TypeSafeMatcher<View>() {
 
     override fun describeTo(description: Description?) {
         description?.appendText("with string from list: [")

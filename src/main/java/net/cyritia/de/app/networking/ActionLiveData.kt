@@ -20,7 +20,7 @@ class ActionLiveData<T>(
    */
   val state = action.switchMap {
     liveData<UIState<T>>(context = coroutineContext) {
-      when (action.value) {
+      when (it) {
         Action.Load -> {
           emit(UIState.Loading)
         }

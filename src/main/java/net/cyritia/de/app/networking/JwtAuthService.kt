@@ -1,5 +1,6 @@
 package net.cyritia.de.app.networking
 
+import net.cyritia.de.app.mvp.profile.model.User
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -115,7 +115,7 @@ class NetworkBuilder(var baseUrl: String) {
     private fun getCookieManager(): CookieManager {
         // accepts all cookies and becomes the process-wide default handler
         val cookieManager = CookieManager()
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         CookieHandler.setDefault(cookieManager)
         return cookieManager
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * An [ObservableList.OnListChangedCallback] which forwards notifications to a [RecyclerView.Adapter].
  */
-class AdapterListChangedCallback<in T>(
+class AdapterListChangedCallback<T>(
     private val adapter: RecyclerView.Adapter<*>
 ) : ObservableList.OnListChangedCallback<ObservableList<T>>() {
 

@@ -48,7 +48,7 @@ class AdjustProvider(config: AdjustConfig) : BaseMarketingAnalyticsProvider(conf
     }
 
     override fun trackEvent(eventKey: String, bundle: Bundle) {
-        trackAdjustEvent(eventKey, bundle.toMap().toMap())
+        trackAdjustEvent(eventKey, bundle.toMap().mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
     }
 
     /**

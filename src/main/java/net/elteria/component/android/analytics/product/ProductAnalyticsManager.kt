@@ -76,7 +76,7 @@ class ProductAnalyticsManager(val configList: List<Config>) {
      */
     fun enableSegment(isAnalyticsEnabled: Boolean, isStealthUser: Boolean) {
         (configList.firstOrNull { it is SegmentConfig } as SegmentConfig?)?.let {
-            it.analyticsEnabled = isAnalyticsEnabled
+            it.isAnalyticsEnabled = isAnalyticsEnabled
             it.getIsStealthUser = isStealthUser
         }
     }

@@ -564,7 +564,7 @@ internal class SegmentProvider(val segmentConfig: SegmentConfig) :
      */
     private fun trackEvent(eventKey: String, properties: Properties) {
         if (segmentConfig.isAnalyticsEnabled && segmentConfig.getIsStealthUser.not()) {
-            val category = eventKey.getGACategory()
+            val category = getGACategory(eventKey)
             // The category comes from the event key. A derived category replaces any "category"
             // the caller already put, such as the one in trackProfilePhotoAdded. A null or blank
             // result leaves the caller's value in place.
