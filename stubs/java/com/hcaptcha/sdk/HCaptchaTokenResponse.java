@@ -1,0 +1,15 @@
+// Stand-in for the hCaptcha Android SDK (com.hcaptcha.sdk.HCaptchaTokenResponse), not the real
+// library: the token of a passed challenge. The stand-in's HCaptcha never passes one.
+package com.hcaptcha.sdk;
+
+public class HCaptchaTokenResponse {
+    public final String tokenResult;
+
+    public HCaptchaTokenResponse(String tokenResult) {
+        this.tokenResult = tokenResult;
+    }
+
+    public String getTokenResult() {
+        return tokenResult;
+    }
+}
