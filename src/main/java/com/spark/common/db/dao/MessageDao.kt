@@ -14,7 +14,7 @@ interface MessageDao {
      * order, so both results match.
      */
     @Query("SELECT * FROM messages WHERE conversation_id = :conversationId  ORDER BY sent_time ASC, cursor_offset")
-    fun getPagingSource(conversationId: Long): PagingSource<Int?, MessageDto?>?
+    fun getPagingSource(conversationId: Long): PagingSource<Int, MessageDto>
 
     @Query("SELECT * FROM messages WHERE conversation_id = :conversationId  ORDER BY sent_time ASC, cursor_offset")
     suspend fun getConversation(conversationId: Long): List<MessageDto?>?
@@ -34,15 +34,15 @@ interface MessageDao {
     /**
      * Applies to every conversation, not just one.
      */
-    @Query("UPDATE messages SET sending_status = 1 WHERE sending_status = 0")
+    @Query("UPDATE messages SET sending_status = 'ERROR' WHERE sending_status = 'SENDING'")
     suspend fun setUnsentMessagesToError()
 
     @Query("DELETE FROM messages WHERE conversation_id = :conversationId")
     suspend fun deleteConversationCache(conversationId: Long)
 
     /**
-     * Unlike deleteConversationCache, this keeps every row whose sending_status is not 0.
+     * Unlike deleteConversationCache, this keeps every row that is not SENDING.
      */
-    @Query("DELETE FROM messages WHERE conversation_id = :conversationId AND sending_status = 0")
+    @Query("DELETE FROM messages WHERE conversation_id = :conversationId AND sending_status = 'SENDING'")
     suspend fun deleteConversation(conversationId: Long)
 }

@@ -14,7 +14,7 @@ interface ProfileDao {
      * Re-emits on every change to the inbox table, and emits null while no row matches.
      */
     @Query("SELECT * FROM inbox WHERE relation_id = :id")
-    fun findUserByIdFlow(id: String?): Flow<InboxProfile?>?
+    fun findUserByIdFlow(id: String?): Flow<InboxProfile?>
 
     @Query("SELECT * FROM inbox WHERE relation_id = :id")
     suspend fun findUserById(id: String?): InboxProfile?

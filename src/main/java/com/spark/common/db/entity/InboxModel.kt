@@ -3,6 +3,7 @@ package com.spark.common.db.entity
 import android.text.format.DateUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.spark.common.model.Gender
@@ -10,14 +11,14 @@ import com.spark.common.model.chat.ConversationState
 import com.spark.common.model.chat.ConversationType
 import com.spark.common.model.chat.Direction
 
-@Entity(tableName = "inbox_model")
+@Entity(tableName = "chat_interactions")
 data class InboxModel(
-    @PrimaryKey val relationId: String,
-    val conversationId: Long,
-    val sentTime: Long? = null,
-    @Bindable var conversationState: ConversationState? = null,
-    val conversationType: ConversationType? = null,
-    val messageText: String? = null,
+    @PrimaryKey @ColumnInfo(name = "relation_id") val relationId: String,
+    @ColumnInfo(name = "conversation_id") val conversationId: Long,
+    @ColumnInfo(name = "sent_time") val sentTime: Long? = null,
+    @ColumnInfo(name = "conversation_state") @Bindable var conversationState: ConversationState? = null,
+    @ColumnInfo(name = "conversation_type") val conversationType: ConversationType? = null,
+    @ColumnInfo(name = "message_text") val messageText: String? = null,
     val direction: Direction? = null,
     val nickname: String? = null,
     val position: Int = 0,

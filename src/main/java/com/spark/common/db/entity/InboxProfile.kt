@@ -1,13 +1,14 @@
 package com.spark.common.db.entity
 
 import android.text.format.DateUtils
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.spark.common.model.Gender
 
 @Entity(tableName = "inbox")
 data class InboxProfile(
-    @PrimaryKey val userId: String,
+    @PrimaryKey @ColumnInfo(name = "relation_id") val userId: String,
     val nickname: String?,
     val city: String?,
     val visited: Boolean?,
