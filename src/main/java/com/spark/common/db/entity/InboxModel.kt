@@ -13,12 +13,18 @@ import com.spark.common.model.chat.Direction
 
 @Entity(tableName = "chat_interactions")
 data class InboxModel(
-    @PrimaryKey @ColumnInfo(name = "relation_id") val relationId: String,
-    @ColumnInfo(name = "conversation_id") val conversationId: Long,
-    @ColumnInfo(name = "sent_time") val sentTime: Long? = null,
-    @ColumnInfo(name = "conversation_state") @Bindable var conversationState: ConversationState? = null,
-    @ColumnInfo(name = "conversation_type") val conversationType: ConversationType? = null,
-    @ColumnInfo(name = "message_text") val messageText: String? = null,
+    @ColumnInfo(name = "relation_id")
+    @PrimaryKey val relationId: String,
+    @ColumnInfo(name = "conversation_id")
+    val conversationId: Long,
+    @ColumnInfo(name = "sent_time")
+    val sentTime: Long? = null,
+    @ColumnInfo(name = "conversation_state")
+    @Bindable var conversationState: ConversationState? = null,
+    @ColumnInfo(name = "conversation_type")
+    val conversationType: ConversationType? = null,
+    @ColumnInfo(name = "message_text")
+    val messageText: String? = null,
     val direction: Direction? = null,
     val nickname: String? = null,
     val position: Int = 0,

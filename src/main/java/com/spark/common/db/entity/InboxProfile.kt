@@ -8,7 +8,8 @@ import com.spark.common.model.Gender
 
 @Entity(tableName = "inbox")
 data class InboxProfile(
-    @PrimaryKey @ColumnInfo(name = "relation_id") val userId: String,
+    @ColumnInfo(name = "relation_id")
+    @PrimaryKey val userId: String,
     val nickname: String?,
     val city: String?,
     val visited: Boolean?,

@@ -1,16 +1,26 @@
 package net.cyritia.de.app.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import net.cyritia.de.app.mvp.matches.ProfileDao
+import net.cyritia.de.app.mvp.profile.model.Profile
+import net.cyritia.de.app.mvp.profile.model.User
 import net.cyritia.de.app.mvp.visitors.data.UserDao
 import net.cyritia.de.features.instantchat.db.ChatDao
+import net.cyritia.de.features.instantchat.model.ChatInteractionModel
 import net.cyritia.de.features.kismet.db.KismetDao
+import net.cyritia.de.features.kismet.model.Kismet
 
 /**
  * Room database singleton. The DAOs below share one instance per process.
  */
+@Database(
+    entities = [ChatInteractionModel::class, Kismet::class, Profile::class, User::class],
+    version = 1,
+    exportSchema = false
+)
 abstract class AppDatabase : RoomDatabase() {
 
     companion object {
@@ -33,8 +43,8 @@ abstract class AppDatabase : RoomDatabase() {
                     .build()
     }
 
-    abstract fun getChatDao() : ChatDao
-    abstract fun getKismetDao() : KismetDao
-    abstract fun getProfileDao() : ProfileDao
-    abstract fun getUserDao() : UserDao
+    abstract val chatDao : ChatDao
+    abstract val kismetDao : KismetDao
+    abstract val profileDao : ProfileDao
+    abstract val userDao : UserDao
 }

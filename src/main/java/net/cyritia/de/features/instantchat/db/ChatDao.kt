@@ -15,10 +15,10 @@ interface ChatDao {
      * Newest first, served to paging in pages. conversationId holds the relation id, which refresh
      * writes onto each fetched message.
      */
-    @Query("Select * from ChatInteractionModel where conversationId = :relationId ORDER BY sent_time DESC")
+    @Query("Select * from chatMessage where conversationId = :relationId ORDER BY sentTime DESC")
     fun messagesByDate(relationId: Long): DataSource.Factory<Int, ChatInteractionModel>
 
-    @Query("Select * from ChatInteractionModel where conversationId = :relationId")
+    @Query("Select * from chatMessage where conversationId = :relationId")
     fun getMessages(relationId: Long): List<ChatInteractionModel>
 
     /**
@@ -34,9 +34,9 @@ interface ChatDao {
     /**
      * Clears messages of every conversation, not just one.
      */
-    @Query("delete from ChatInteractionModel")
+    @Query("delete from chatMessage")
     fun dropTable()
 
-    @Query("delete from ChatInteractionModel where conversationId = :relationId")
+    @Query("delete from chatMessage where conversationId = :relationId")
     fun deleteById(relationId: Long)
 }

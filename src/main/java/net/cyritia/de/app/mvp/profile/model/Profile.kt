@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -12,6 +14,7 @@ import net.cyritia.de.app.extensions.readToBoolean
 import net.cyritia.de.app.extensions.writeToBoolean
 import net.cyritia.de.app.mvp.login.model.LoginModel
 
+@Entity(tableName = "profile")
 open class Profile : User, Parcelable {
 
     /**
@@ -45,9 +48,11 @@ open class Profile : User, Parcelable {
     }
 
     @SerializedName("nextRelationId")
+    @ColumnInfo(name = "next_relation_id")
     var nextRelationId: Int = 0
 
     @SerializedName("prevRelationId")
+    @ColumnInfo(name = "prev_relation_id")
     var previousRelationId: Int = 0
 
     @SerializedName("profilePhotoId")
@@ -57,30 +62,38 @@ open class Profile : User, Parcelable {
     var photos: ArrayList<Photo> = arrayListOf()
 
     @SerializedName("freetexts")
+    @ColumnInfo(name = "free_texts")
     var freeTexts: ArrayList<Freetext> = arrayListOf()
 
     @Expose
+    @ColumnInfo(name = "free_texts_groups")
     var freeTextsGroups: ArrayList<String> = arrayListOf()
 
     @Expose
+    @ColumnInfo(name = "was_photo_liked")
     var wasPhotoLiked: Boolean? = false
 
     @Expose
+    @ColumnInfo(name = "is_completed")
     var isCompleted: Boolean? = false
 
     @SerializedName("tags")
     var tags: ArrayList<Tag> = arrayListOf()
 
     @SerializedName("photopokeSent")
+    @ColumnInfo(name = "photo_poke_sent")
     var photoPokeSent: Boolean = false
 
     @SerializedName("photopokeAvailable")
+    @ColumnInfo(name = "photo_poke_available")
     var photoPokeAvailable: Boolean? = false
 
     @SerializedName("profileInteractionsEnabled")
+    @ColumnInfo(name = "is_relation")
     var isRelation: Boolean? = false
 
     @SerializedName("fillRate")
+    @ColumnInfo(name = "fill_rate")
     var fillRate: Int = 0
 
     // falls back to REGISTERED when no status is known

@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import de.fentemex.android.icondroid.icon.FontEliteSingles
@@ -27,43 +31,59 @@ import timber.log.Timber
  * Observable so the bindable flags can refresh bound views, and Parcelable so instances can travel
  * in a Bundle; the order in writeToParcel defines the parcel layout.
  */
+@Entity(tableName = "users")
 open class User(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "user_id")
     var userId: Long? = null,
+    @ColumnInfo(name = "last_login")
     var lastLogin: Long? = 0L,
+    @ColumnInfo(name = "added_to_list")
     var addedToList: String? = "",
     var age: String? = null,
+    @ColumnInfo(name = "body_height")
     var bodyHeight: Int? = null,
     var city: String? = "",
     var education: String? = "",
     var ethnie: String? = "",
     var favorite: Boolean = false,
     var admirer: Boolean = false,
+    @ColumnInfo(name = "has_profile_photo")
     var hasProfilePhoto: Boolean = false,
     @field:Bindable
     @Expose
+    @ColumnInfo(name = "new_user")
     var newUser: Boolean? = false,
     @field:Bindable
     @Expose
+    @ColumnInfo(name = "new_visitor")
     var newVisitor: Boolean? = true,
     var nickname: String? = "",
     var occupation: String? = "",
+    @ColumnInfo(name = "photo_count")
     var photoCount: Int? = 0,
     var religion: String? = "",
+    @ColumnInfo(name = "wish_for_children")
     var wishForChildren: String? = "",
+    @ColumnInfo(name = "smile_received")
     var smileReceived: Boolean = false,
+    @ColumnInfo(name = "smile_sent")
     var smileSent: Boolean? = false,
+    @ColumnInfo(name = "smoking_habits")
     var smokingHabits: String? = "",
     var verified: Boolean? = false,
     @field:Bindable
     var visited: Boolean? = false,
     var zip: String? = "",
+    @ColumnInfo(name = "occupation_state")
     var occupationState: String? = "",
     var userType: Int = 0,
     var total: Int = 0,
     var position: Int = 0,
+    @ColumnInfo(name = "is_hasConversation")
     @SerializedName("hasConversation") var hasConversation: Boolean? = false
 ) : BaseObservable(), Parcelable {
 
+    @Ignore
     @Inject
     @Named("FROM_IMAGE_MODULE")
     lateinit var imageHelper: ImageHelper
