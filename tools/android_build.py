@@ -260,6 +260,18 @@ def write_other_r(gen, libs):
                 used.update(re.findall(r'\bR\.(\w+)\.(\w+)', f.read()))
     for package in PROJECT_PACKAGES + [application_id()]:
         packages.setdefault(package, set()).update(used)
+    # A library's R.txt also names resources that aapt 29 could not keep (-vNN > 29 folders, android:
+    # attributes newer than API 29). Their fields still exist, so that library code linked to them
+    # loads: such an id names no resource, and an index of a dropped android: attribute reads the
+    # library's own attribute of the same name.
+    project = PROJECT_PACKAGES + [application_id()]
+    missing = sorted({key for package, keys in packages.items() if package not in project
+                      for key in keys if key not in symbols})
+    for number, (type_name, name) in enumerate(missing):
+        if type_name != 'styleable':
+            symbols[(type_name, name)] = ('int', hex(0x7fff0000 + number))
+        elif '_android_' in name and (type_name, name.replace('_android_', '_', 1)) in symbols:
+            symbols[(type_name, name)] = symbols[(type_name, name.replace('_android_', '_', 1))]
     for package, keys in packages.items():
         if package != app_package:
             write_r(gen, package, keys, symbols)
