@@ -85,6 +85,6 @@ public abstract class ProfileSidebarBadgeBinding extends ViewDataBinding {
   @NonNull
   public static ProfileSidebarBadgeBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated profile_sidebar_badge.
-    return ViewDataBinding.<ProfileSidebarBadgeBinding>bind(component, view, R.layout.profile_sidebar_badge);
+    return (ProfileSidebarBadgeBinding)bind(component, view, R.layout.profile_sidebar_badge);
   }
 }
