@@ -33,6 +33,8 @@ JETIFY = ('picasso-', 'preferencefragment-', 'swipy-', 'ucrop-', 'installreferre
 # The project's R packages besides the manifest's.
 PROJECT_PACKAGES = ['net.elteria.component.android', 'net.elteria.component.android.chat',
                     'net.elteria.component.android.payment', 'net.elteria.component.android.profile']
+# A library R the code names that no served AAR declares (Facebook's, from its facebook-common part).
+LIBRARY_PACKAGES = ['com.facebook']
 
 
 def glob_regex(pattern):
@@ -258,13 +260,13 @@ def write_other_r(gen, libs):
         for name in files:
             with open(os.path.join(folder, name), encoding='utf-8', errors='replace') as f:
                 used.update(re.findall(r'\bR\.(\w+)\.(\w+)', f.read()))
-    for package in PROJECT_PACKAGES + [application_id()]:
+    for package in PROJECT_PACKAGES + LIBRARY_PACKAGES + [application_id()]:
         packages.setdefault(package, set()).update(used)
     # A library's R.txt also names resources that aapt 29 could not keep (-vNN > 29 folders, android:
     # attributes newer than API 29). Their fields still exist, so that library code linked to them
     # loads: such an id names no resource, and an index of a dropped android: attribute reads the
     # library's own attribute of the same name.
-    project = PROJECT_PACKAGES + [application_id()]
+    project = PROJECT_PACKAGES + LIBRARY_PACKAGES + [application_id()]
     missing = sorted({key for package, keys in packages.items() if package not in project
                       for key in keys if key not in symbols})
     for number, (type_name, name) in enumerate(missing):
