@@ -20,13 +20,11 @@ abstract class BasePresenter<V : BaseView> {
      */
     private var viewRef: WeakReference<V>? = null
 
-    fun getView(): V? {
-        return viewRef?.get()
-    }
+    open val view: V?
+        get() = viewRef?.get()
 
-    fun isViewAttached(): Boolean {
-        return viewRef?.get() != null
-    }
+    val isViewAttached: Boolean
+        get() = viewRef?.get() != null
 
     protected fun addSubscription(vararg disposables: Disposable) {
         disposables.forEach { compositeDisposable.value.add(it) }

@@ -108,7 +108,7 @@ class BaseUrlManager @Inject constructor(
         }
 
     private val urlByDomain: String
-        get() = domainsMap[requestModelHelper.appDomain] ?: BASE_URL_DOMAIN_0
+        get() = domainsMap[requestModelHelper.getAppDomain()] ?: BASE_URL_DOMAIN_0
 
     private val stagingUrlByDomain: String
         get() = "staging-${urlByDomain}"

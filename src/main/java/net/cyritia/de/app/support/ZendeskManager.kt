@@ -78,7 +78,7 @@ class ZendeskManager @Inject constructor(
             zendeskConfig.clientId
         )
         val obj = JsonObject()
-        obj.addProperty("appdomain", requestModelHelper.appDomain)
+        obj.addProperty("appdomain", requestModelHelper.getAppDomain())
         obj.addProperty("jwt", requestModelHelper.jwt!!.accessToken)
         val identityJson = obj.toString()
         // NO_WRAP keeps the Base64 token on one line; it encodes JSON such as

@@ -1,9 +1,9 @@
 package net.cyritia.de.app.vo
 
 /**
- * A value with its loading state: the data, the error message and the HTTP code of the reply.
+ * A value with its loading state: the data, the error message and the HTTP status code of the reply.
  */
-data class Resource<out T>(val status: Status, val data: T?, val message: String?, val code: Int) {
+data class Resource<out T>(val status: Status, val data: T?, val message: String?, val statusCode: Int) {
 
     companion object {
         @JvmStatic

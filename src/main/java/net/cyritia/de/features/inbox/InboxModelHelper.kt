@@ -22,7 +22,7 @@ class InboxModelHelper @Inject constructor(
      */
     fun getTitleFor(inboxModel: InboxModel): String {
         // An unknown or null direction gives an empty title.
-        if (!userModelHelper.isPremium() && inboxModel.conversationType == ConversationType.MESSAGE) {
+        if (!userModelHelper.isPremium && inboxModel.conversationType == ConversationType.MESSAGE) {
             return when (inboxModel.direction) {
                 Direction.INCOMING -> "${inboxModel.nickname} ${Language.translateKey("inbox.message.caption.MESSAGE")}"
                 Direction.OUTGOING -> Language.translateKey("inbox.message.caption.outgoing.MESSAGE")

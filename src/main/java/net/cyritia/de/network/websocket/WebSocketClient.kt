@@ -66,7 +66,7 @@ class WebSocketClient(
         override fun onOpen(webSocket: WebSocket, response: Response) {
             currentDelay = INITIAL_DELAY_IN_SECONDS
             state = SocketState.OPEN
-            Timber.d("Socket onOpen with body: ${response.body()}, request: ${response.request()}, code: ${response.code()}")
+            Timber.d("Socket onOpen with body: ${response.body}, request: ${response.request}, code: ${response.code}")
             sendOpenEvent(response)
             webSocketHelper.jwt?.accessToken?.let {
                 val sent = webSocket.send(it)
@@ -75,7 +75,7 @@ class WebSocketClient(
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            Timber.e("Socket onFailure %s, %s, response: %d %s", "$t", t.message, response?.code(), response?.body())
+            Timber.e("Socket onFailure %s, %s, response: %d %s", "$t", t.message, response?.code, response?.body)
             state = SocketState.CONNECT_ERROR
             closeSocket()
             reconnect()

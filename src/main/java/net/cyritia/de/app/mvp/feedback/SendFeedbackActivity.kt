@@ -31,7 +31,7 @@ import net.cyritia.de.app.R
 import net.cyritia.de.app.support.ZendeskManager
 import net.cyritia.de.app.util.KeyboardUtil
 import net.cyritia.de.app.view.SnackBarWrapper
-import net.cyritia.de.util.translateKey
+import net.cyritia.de.app.language.Language.translateKey
 
 import timber.log.Timber
 

@@ -14,10 +14,9 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.layout_verify_page.*
-
 import net.cyritia.de.app.BaseApplication
 import net.cyritia.de.app.R
+import net.cyritia.de.app.databinding.LayoutVerifyPageBinding
 import net.cyritia.de.app.language.Language
 import net.cyritia.de.app.mvp.UiNavigator
 import net.cyritia.de.app.mvp.changeemail.view.ChangeEmailActivity
@@ -49,6 +48,8 @@ class VerifyPageActivity : BaseActivity() {
 
     lateinit var uiNavigator: UiNavigator
 
+    private lateinit var binding: LayoutVerifyPageBinding
+
     override fun getToolbar(): Toolbar? {
         return findViewById(R.id.toolbar)
     }
@@ -63,8 +64,9 @@ class VerifyPageActivity : BaseActivity() {
         // reaches emsApi.
         BaseApplication.getInstance().applicationComponent.inject(this)
 
-        // Layout must be set before initData, which writes to the synthetic view fields.
-        setContentView(R.layout.layout_verify_page)
+        // Layout must be set before initData, which writes to the binding's views.
+        binding = LayoutVerifyPageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // onRetry depends on this lateinit being assigned here.
         uiNavigator = UiNavigator(this)
@@ -95,9 +97,9 @@ class VerifyPageActivity : BaseActivity() {
 
     fun onRetry(v: View) {
         // The spinner replaces the button until showRetry restores it, on both success and error.
-        retry_button.visibility = View.INVISIBLE
-        progress_retry.visibility = View.VISIBLE
-        emsApi.myProfile
+        binding.retryButton.visibility = View.INVISIBLE
+        binding.progressRetry.visibility = View.VISIBLE
+        emsApi.getMyProfile()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -117,8 +119,8 @@ class VerifyPageActivity : BaseActivity() {
         // Handler() binds to the calling thread's looper, which is the main thread here. It keeps
         // the spinner visible for one more second.
         Handler().postDelayed({
-            retry_button.visibility = View.VISIBLE
-            progress_retry.visibility = View.GONE
+            binding.retryButton.visibility = View.VISIBLE
+            binding.progressRetry.visibility = View.GONE
         }, 1000)
     }
 
@@ -147,7 +149,7 @@ class VerifyPageActivity : BaseActivity() {
     }
 
     private fun verifyAccount() {
-        emsApi.dashboard
+        emsApi.getDashboard()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -163,12 +165,12 @@ class VerifyPageActivity : BaseActivity() {
     //==============private methods ===========================
 
     private fun initData() {
-        verify_title.text = Language.translateKey("email.confirmation.request.please.check")
-        request_new_link.text = StringUtils.fromHtml(Language.translateKey("email.confirmation.request.no.link.received"))
-        customer_care.text = StringUtils.fromHtml(Language.translateKey("email.confirmation.need.assistance"))
-        retry_button.text = Language.translateKey("signup.payment.try.again")
+        binding.verifyTitle.text = Language.translateKey("email.confirmation.request.please.check")
+        binding.requestNewLink.text = StringUtils.fromHtml(Language.translateKey("email.confirmation.request.no.link.received"))
+        binding.customerCare.text = StringUtils.fromHtml(Language.translateKey("email.confirmation.need.assistance"))
+        binding.retryButton.text = Language.translateKey("signup.payment.try.again")
         initVerificationEmail()
-        verify_consent.text = Language.translateKey("email.confirmation.reason.answer")
+        binding.verifyConsent.text = Language.translateKey("email.confirmation.reason.answer")
     }
 
     private fun initVerificationEmail(userEmail: String? = RequestModelHelper.fetch().newEmail) {
@@ -178,6 +180,6 @@ class VerifyPageActivity : BaseActivity() {
             null,
             emailBold
         )
-        change_email.text = StringUtils.fromHtml(text)
+        binding.changeEmail.text = StringUtils.fromHtml(text)
     }
 }

@@ -33,8 +33,8 @@ interface MatchesContract {
         /**
          * showError has two forms: a plain message or the server's error model.
          */
-        fun addMatches(matches: List<MatchesAdapter.MatchesItem>)
-        fun showError(message: String)
+        fun addMatches(matches: MutableList<MatchesAdapter.MatchesItem>)
+        fun showError(message: String?)
         fun showError(errorModel: BaseCallback.ResponseErrorModel)
         fun onSmileSentSuccessfully()
     }

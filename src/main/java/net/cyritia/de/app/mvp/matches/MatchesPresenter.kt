@@ -133,7 +133,7 @@ class MatchesPresenter(private val repository: MatchesRepository,
         }
         if (matchesNew.isNotEmpty()) {
             // set header for new matches
-            listData.add(MatchesAdapter.MatchesItem(111, count = matchesNew.size))
+            listData.add(MatchesAdapter.MatchesItem(111, total = matchesNew.size))
             matchesNew.forEach {
                 listData.add(MatchesAdapter.MatchesItem(333, profile = it))
             }
@@ -144,7 +144,7 @@ class MatchesPresenter(private val repository: MatchesRepository,
         if (matches?.partners?.isEmpty() == false) {
             // Premium users never get the visitors row.
             if (!userModelHelper.isPremium)
-                listData.add(MatchesAdapter.MatchesItem(555, relations = matches.partners))
+                listData.add(MatchesAdapter.MatchesItem(555, profileList = matches.partners))
         }
     }
 
@@ -155,7 +155,7 @@ class MatchesPresenter(private val repository: MatchesRepository,
             val cell = MatchesAdapter.MatchesItem(222)
             listData.add(cell)
 
-            val wildcardCell = MatchesAdapter.MatchesItem(666, relations = wildcards?.relations)
+            val wildcardCell = MatchesAdapter.MatchesItem(666, profileList = wildcards?.relations)
             var wildCardAdded = false
             val wildcardsExist = wildcards?.relations != null && wildcards.relations?.isNotEmpty() == true
             matches.forEachIndexed { index, user ->

@@ -74,7 +74,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(),
 
     override fun onResume() {
         // sharePrefs is only assigned here, so it cannot be read before the first onResume.
-        sharePrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        sharePrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         setCurrentNotificationsPreferencesState()
         super.onResume()
     }
@@ -84,7 +84,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(),
      * Only switch preferences may register this listener, since newValue is cast to Boolean.
      * Returning true lets the framework persist the new value.
      */
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         if (preference == null) return false
         if (preference.key == getString(R.string.enable_all)) {
             // Toggling enable-all first sets every custom switch to the same value, so

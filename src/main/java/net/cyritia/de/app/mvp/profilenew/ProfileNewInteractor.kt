@@ -21,15 +21,15 @@ class ProfileNewInteractor @Inject constructor(val profileService: EmsApi) :
     ProfileContract.Interactor {
 
     override fun getUserProfile(): Flowable<Profile> {
-        return profileService.myProfile
+        return profileService.getMyProfile()
     }
 
     override fun getUserSmallProfile(): Flowable<User> {
-        return profileService.myProfileSmall
+        return profileService.getMyProfileSmall()
     }
 
     override fun getDashboard(): Flowable<Dashboard> {
-        return profileService.dashboard
+        return profileService.getDashboard()
     }
 
     /**
@@ -40,7 +40,7 @@ class ProfileNewInteractor @Inject constructor(val profileService: EmsApi) :
     }
 
     override fun getAttributes(): Flowable<Attribute> {
-        return profileService.newAttributes
+        return profileService.getNewAttributes()
     }
 
     /**
@@ -74,6 +74,6 @@ class ProfileNewInteractor @Inject constructor(val profileService: EmsApi) :
      * Backed by the rating call of EmsApi.
      */
     override fun checkForRating(): Flowable<BaseModel> {
-        return profileService.rating
+        return profileService.getRating()
     }
 }

@@ -11,16 +11,16 @@ import net.cyritia.de.app.mvp.searchsettings.model.SearchCriteria
  */
 class SearchCriteriaContract {
     interface View : BaseView {
-        fun showError(message: String)
-        fun addSelectedSearchAttributes(searchAttributes: SearchAttributes?)
+        fun showError(message: String?)
+        fun addSelectedSearchAttributes(searchAttributes: SearchAttributes)
     }
 
     /**
-     * Answer maps are keyed by String; multiple-choice values may be null lists.
+     * Answer maps are keyed by String.
      */
     interface Presenter {
         fun getCriteriasFromFile(): SearchCriteria?
-        fun sendUserAnswersToServer(answers: HashMap<String, String>, ageAnswers: HashMap<String, String>, multipleChoice: HashMap<String, List<String>?>, zipCode: HashMap<String, String>)
+        fun sendUserAnswersToServer(answers: HashMap<String, String>, ageAnswers: HashMap<String, String>, multipleChoice: HashMap<String, MutableList<String>>, zipCode: HashMap<String, String>)
         fun getSearchAttributes()
      }
 }

@@ -273,7 +273,7 @@ interface EmsApi {
     @POST("secure/refresh-token")
     suspend fun coRefreshToken(
         @Header("refresh-token") refreshToken: String,
-        @Header("X-Locale") locale: String,
+        @Header("X-Locale") locale: String?,
         @Body loginRequest: JwtRequest
     ): Jwt
 
@@ -323,7 +323,7 @@ interface EmsApi {
     fun getDistrict(@Path(value = "path", encoded = true) path: String?,
                     @Query("country") countryName: String,
                     @Query("federalstate") federalStateId: String?,
-                    @Query("region") regionId: String): Call<Array<District>>
+                    @Query("region") regionId: String?): Call<Array<District>>
 
     /**
      * Null region or district values are omitted from the query rather than sent empty.
@@ -331,7 +331,7 @@ interface EmsApi {
     @GET("secure{path}/wgs/entries")
     fun getEntries(@Path(value = "path", encoded = true) path: String?,
                    @Query("country") countryName: String,
-                   @Query("federalstate") federalStateId: String,
+                   @Query("federalstate") federalStateId: String?,
                    @Query("region") regionId: String?,
                    @Query("district") districtId: String?): Call<Array<CitiesNonZip>>
 
@@ -356,7 +356,7 @@ interface EmsApi {
      */
     @POST("secure/searchprofile/set")
     @FormUrlEncoded
-    fun setSearchAttributes(@FieldMap answers: Map<String, Any>): Flowable<Any>
+    fun setSearchAttributes(@FieldMap answers: Map<String, Any?>): Flowable<Any>
 
     @GET("secure/searchprofile/get")
     fun getSearchAttributes(): Flowable<SearchAttributes>

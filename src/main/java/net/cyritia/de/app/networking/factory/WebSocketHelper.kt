@@ -19,7 +19,7 @@ class WebSocketHelper {
         }
 
     val locale: String?
-        get() = RequestModelHelper.fetch().localeServer
+        get() = RequestModelHelper.fetch().getLocaleServer()
 
     /**
      * This is the same jwt the HTTP interceptors read and write through RequestModelHelper.

@@ -13,7 +13,7 @@ class BaseUrlInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest: Request = chain.request()
 
-        val newBaseUrl: String = baseUrlManager.getBaseUrl()
+        val newBaseUrl: String = baseUrlManager.baseUrl
         // Plain string replace: every occurrence of defaultUrl anywhere in the URL is swapped. If
         // defaultUrl is absent, the URL stays unchanged.
         val url: String = oldRequest.url.toString().replace(defaultUrl, newBaseUrl)

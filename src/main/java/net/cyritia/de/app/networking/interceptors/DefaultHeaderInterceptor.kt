@@ -142,8 +142,8 @@ class DefaultHeaderInterceptor (private val context: Context) : Interceptor {
         )
 
         // The app domain header is sent only when it is non-empty.
-        if (!Strings.isNullOrEmpty(RequestModelHelper.fetch().appDomain)) {
-            requestBuilder.header(getString(R.string.HEADER_APP_DOMAIN), RequestModelHelper.fetch().appDomain)
+        if (!Strings.isNullOrEmpty(RequestModelHelper.fetch().getAppDomain())) {
+            requestBuilder.header(getString(R.string.HEADER_APP_DOMAIN), RequestModelHelper.fetch().getAppDomain())
         }
 
         // Gated on authorization, but the value comes from jwt. A null jwt sends "Bearer null".

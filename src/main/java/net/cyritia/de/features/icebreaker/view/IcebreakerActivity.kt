@@ -106,7 +106,7 @@ class IcebreakerActivity : InjectorActivity() {
             }
         })
 
-        viewModel.getExceptionState().observe(this, Observer {
+        viewModel.exceptionState.observe(this, Observer {
             it.handleErrors(this)
         })
     }
@@ -117,17 +117,17 @@ class IcebreakerActivity : InjectorActivity() {
             recyclerView.addItemDecoration(IBItemDecoration(recyclerView.context))
 
             val adapter = IcebreakerAdapter()
-            adapter.setName(nickname)
-            adapter.setCity(city)
+            adapter.name = nickname
+            adapter.city = city
 
 
             // The adapter emits "unSelected" when a selection is cleared. That clears the selected
             // question to null and sets the selection flag to false. Any other value is taken as
             // the chosen question.
-            adapter.getOnItemClickedObservable().observe(
+            adapter.onItemClickedObservable.observe(
                 this,
                 Observer { source ->
-                    viewModel.setSelectedQuestion(if (source == "unSelected") null else source)
+                    viewModel.selectedQuestion = if (source == "unSelected") null else source
                     viewModel.isItemSelected().value = source != "unSelected"
                 })
 

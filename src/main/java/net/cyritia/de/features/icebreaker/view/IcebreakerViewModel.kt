@@ -2,7 +2,7 @@ package net.cyritia.de.features.icebreaker.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import net.cyritia.de.app.networking.BaseCallback
@@ -36,7 +36,7 @@ class IcebreakerViewModel @Inject constructor(
     val icebreakerQuestions: LiveData<HashMap<String, String>>
         get() {
             val state = repository.icebreakerQuestionsStateObservable
-            return Transformations.switchMap(state) {
+            return state.switchMap {
                 when (it) {
                     is HttpResponseState.SUCCESS -> {
                         iceBreakerQuestions.value = it.response
@@ -58,7 +58,7 @@ class IcebreakerViewModel @Inject constructor(
         // true means the question was sent. For the "new-message" source the chat with recipientId
         // is reloaded and its LiveData is followed. Other sources report through the shared
         // networkState.
-        questionSentState = Transformations.switchMap(repository.iBStateObservable) {
+        questionSentState = repository.iBStateObservable.switchMap {
             if(it) {
                 if (source == "new-message") {
                     chatRepository.refresh(recipientId)

@@ -113,7 +113,7 @@ class KismetOverviewBindingAdapter(
             // Does nothing while the profile list is null or empty.
             if (kismet.kismetProfiles.value?.isEmpty() != false) return
 
-            kismet.setCurrentPosition(adapterPosition)
+            kismet.currentPosition = adapterPosition
             // Assumes the fragment's exitTransition is a TransitionSet; any other type throws
             // ClassCastException here.
             val tSet = fragment.exitTransition as TransitionSet
@@ -144,7 +144,7 @@ class KismetOverviewBindingAdapter(
             kismet.kismetProfiles.value?.get(0)?.userId?.toLong()?.let {
 
                 val fragmentProfile = KismetProfileFragment()
-                kismet.setCurrentPosition(0)
+                kismet.currentPosition = 0
                 // Reordering is allowed so the shared-element transition can run with replace; the
                 // back stack entry lets back return to this list.
                 fragment.requireFragmentManager()

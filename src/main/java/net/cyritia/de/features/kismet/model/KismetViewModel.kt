@@ -3,7 +3,7 @@ package net.cyritia.de.features.kismet.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.Observable
@@ -52,7 +52,7 @@ class KismetViewModel : ViewModel() {
         /**
          * LOADING updates are ignored and the observer stays attached until SUCCESS or ERROR.
          */
-        override fun onChanged(result: Resource<Kismet>?) {
+        override fun onChanged(result: Resource<Kismet>) {
             if (result == null) {
                 reset()
             } else {
@@ -97,7 +97,9 @@ class KismetViewModel : ViewModel() {
     @Inject
     lateinit var repo: KismetRepository
 
-    var remainingCount:Int = 0
+    private var remainingCount:Int = 0
+    fun getRemainingCount() = remainingCount
+    fun setRemainingCount(count: Int) { remainingCount = count }
     var currentPosition:Int=0
 
     init {
@@ -128,13 +130,12 @@ class KismetViewModel : ViewModel() {
     /**
      * Paging continues only while the handler expects more and the server reports remaining items.
      */
-    val canLoadMore : Boolean
-        get() = nextPageHandler.hasMore &&  remainingCount > 0
+    fun getCanLoadMore(): Boolean = nextPageHandler.hasMore &&  remainingCount > 0
 
     /**
      * Each new offset value starts a fresh repository load.
      */
-    val results: LiveData<Resource<Kismet>> = Transformations.switchMap(offset) { search ->
+    val results: LiveData<Resource<Kismet>> = offset.switchMap { search ->
         repo.loadKismets(search)
     }
 
@@ -170,7 +171,7 @@ class KismetViewModel : ViewModel() {
         return repo.sendMessage(userId, msg)
     }
 
-    fun sendSmile(userId: Long): Single<Profile?> {
+    fun sendSmile(userId: Long): Single<Profile> {
         return repo.sendSmile(userId)
     }
 

@@ -114,6 +114,7 @@ class KismetMessageFragment : Fragment() {
                         postCardRemoval()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -121,7 +122,7 @@ class KismetMessageFragment : Fragment() {
     private fun logEvent() {
         Bundle().apply {
             // Both values are logged as strings, such as "true" or "false".
-            putString("isPremiumUser", userModelHelper.isPremium().toString())
+            putString("isPremiumUser", userModelHelper.isPremium.toString())
             putString("isMessageFromKismetSent", "true")
         }.let {
             analyticsFactory.logEventWithMultipleProperties(

@@ -37,13 +37,13 @@ class LikesContract {
      * through onError.
      */
     interface View : BaseView {
-        fun mutualLikesCallback(mutualLikesInteractionList: List<LikesInteraction>?)
+        fun mutualLikesCallback(mutualLikesInteractionList: List<LikesInteraction>)
 
-        fun likesFromOthersCallback(likesFromOthersInteractionList: List<LikesInteraction>?)
+        fun likesFromOthersCallback(likesFromOthersInteractionList: List<LikesInteraction>)
 
-        fun likedByMeCallback(likedByMe: List<LikesInteraction>?)
+        fun likedByMeCallback(likedByMe: List<LikesInteraction>)
 
-        fun likesInteractionListCallback(interactionList: List<LikesInteraction>?)
+        fun likesInteractionListCallback(interactionList: List<LikesInteraction>)
 
         fun onError(errorModel: BaseCallback.ResponseErrorModel)
     }

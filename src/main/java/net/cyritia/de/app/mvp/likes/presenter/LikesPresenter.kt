@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class LikesPresenter constructor(
         repository: LikesRepository,
-        val view: LikesContract.View,
+        override val view: LikesContract.View,
         val interactor: LikesInteractor
 ) : BasePresenter<LikesContract.View>(), LikesContract.Presenter {
     private val repository: LikesRepository = repository

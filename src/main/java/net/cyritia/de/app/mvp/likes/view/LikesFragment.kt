@@ -107,8 +107,8 @@ class LikesFragment : Fragment(), LikesContract.View, SwipeRefreshLayout.OnRefre
     private fun initRecyclerView() {
         likesAdapter = LikesAdapter(
                 this,
-                userWrapper.isSearchingForFemale(),
-                userWrapper.isPremium(),
+                userWrapper.isSearchingForFemale,
+                userWrapper.isPremium,
                 userModelHelper.get().gender,
                 userModelHelper.get().membershipType
         )

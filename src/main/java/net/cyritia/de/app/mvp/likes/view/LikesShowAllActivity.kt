@@ -101,8 +101,8 @@ class LikesShowAllActivity : BaseActivity(), LikesContract.View,
         progressView = findViewById(R.id.loading_progress)
 
         // init recycler view
-        likesAdapter = LikesAdapter(this, userWrapper.isSearchingForFemale(),
-            userWrapper.isPremium(), userModelHelper.get().gender,
+        likesAdapter = LikesAdapter(this, userWrapper.isSearchingForFemale,
+            userWrapper.isPremium, userModelHelper.get().gender,
             userModelHelper.get().membershipType)
         recyclerView.adapter = likesAdapter
 
@@ -136,14 +136,14 @@ class LikesShowAllActivity : BaseActivity(), LikesContract.View,
     internal fun requestLikesBasedOnType(offset: Int, count: Int) {
         when (currentInteractionType) {
             LikesInteractionType.YOU_LIKE ->
-                presenter.getLikedByMe(isNetworkStatusAvailable(this), offset, count)
+                presenter.getLikedByMe(isNetworkStatusAvailable(), offset, count)
             LikesInteractionType.LIKED_ME -> {
-                presenter.getLikesFromOthers(isNetworkStatusAvailable(this), offset, count)
+                presenter.getLikesFromOthers(isNetworkStatusAvailable(), offset, count)
             }
             LikesInteractionType.MUTUAL_LIKE -> {
-                presenter.getMutualLikes(isNetworkStatusAvailable(this), offset, count)
+                presenter.getMutualLikes(isNetworkStatusAvailable(), offset, count)
             }
-            else -> Log.e(javaClass.getTag(), "getLikesBasedOnType : -> No likes type found")
+            else -> Log.e(getTag(javaClass), "getLikesBasedOnType : -> No likes type found")
         }
     }
 
@@ -246,7 +246,7 @@ class LikesShowAllActivity : BaseActivity(), LikesContract.View,
      * The progress view is only shown when a network connection is available.
      */
     override fun showProgress() {
-        if (isNetworkStatusAvailable(this)) {
+        if (isNetworkStatusAvailable()) {
             progressView.visibility = View.VISIBLE
         }
     }

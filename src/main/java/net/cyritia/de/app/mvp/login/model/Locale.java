@@ -3,12 +3,15 @@ package net.cyritia.de.app.mvp.login.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A locale that an app domain offers, named like "de_DE".
+ * A locale that an app domain offers, named like "de_DE", with its display name.
  */
 public class Locale {
 
     @SerializedName("locale")
     private String locale;
+
+    @SerializedName("name")
+    private String name;
 
     public Locale() {
     }
@@ -30,5 +33,9 @@ public class Locale {
 
     public void setLocale(String locale) {
         this.locale = locale;
+    }
+
+    public String getName() {
+        return name;
     }
 }

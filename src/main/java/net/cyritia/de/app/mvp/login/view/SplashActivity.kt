@@ -58,8 +58,7 @@ class SplashActivity : InjectorActivity() {
         // The login screen gets every extra of the launching intent, so push payloads pass
         // through.
         val destination = intentDestination ?: Intent(this, LoginActivity::class.java).apply {
-            intent?.extras?.let
-            {
+            intent?.extras?.let {
                 putExtras(it)
             }
         }

@@ -89,13 +89,14 @@ class OpenSearchAdapter(
             subTitleOpenSearch.text = users[position].city
 
             // The cast only lets null through, so every non-null item must be a User.
-            itemView.context.loadImage(
+            loadImage(
+                itemView.context,
                 imageOpenSearch,
                 (profile as User?)?.relationProfileImage(
                     12,
-                    advertisementNotVisible = !isPremium, //reverse premium
-                    userGender = userGender,
-                    userMembershipType = userMembershipType
+                    shouldBlurPicture = !isPremium, //reverse premium
+                    gender = userGender,
+                    membershipType = userMembershipType
                 )
             )
         }

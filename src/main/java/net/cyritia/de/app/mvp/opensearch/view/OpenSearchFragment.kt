@@ -63,8 +63,8 @@ class OpenSearchFragment : Fragment(), OpenSearchContract.View,
     private val adapter: OpenSearchAdapter by lazy {
         OpenSearchAdapter(
             listener = this,
-            isSearchingForFemale = userWrapper.isSearchingForFemale(),
-            isPremium = userWrapper.isPremium(),
+            isSearchingForFemale = userWrapper.isSearchingForFemale,
+            isPremium = userWrapper.isPremium,
             userGender = userModelHelper.get().gender,
             userMembershipType = userModelHelper.get().membershipType
         )

@@ -53,7 +53,7 @@ constructor(val relationService: EmsApi, val repository: InboxRepository) : Prof
                     // Unapproved photos are removed and the rest ordered only when a body came
                     // back. A null body still reaches showProfile as null.
                     if (profile != null) {
-                        removeNotApproved(profile!!.photos)
+                        profile!!.photos.removeNotApproved()
                         profile!!.orderPictures()
                     }
 
@@ -86,7 +86,7 @@ constructor(val relationService: EmsApi, val repository: InboxRepository) : Prof
             override fun onSuccess(response: Response<Profile>) {
                 if (isViewAttached) {
                     // The profile must already have been stored by requestProfileData.
-                    profile!!.setSmileSent(true)
+                    profile!!.smileSent = true
                     profileMvpView!!.enableSmileIcon()
                     profileMvpView!!.showSmileSuccess()
                     profileMvpView!!.updateSmileIcon(profile)

@@ -25,10 +25,10 @@ class SearchCriteriaPresenter @Inject constructor(val searchService: EmsApi) :
      */
     private var processedAnswers: MutableMap<String, Any?> = mutableMapOf()
 
-    override fun getCriteriasFromFile(): SearchCriteria = SearchCriteriaQuestions.criterias
+    override fun getCriteriasFromFile(): SearchCriteria = SearchCriteriaQuestions.getCriterias()
 
     override fun getSearchAttributes() {
-        searchService.searchAttributes
+        searchService.getSearchAttributes()
             .subscribe({
                 // Clearing here means the next save starts from an empty map.
                 processedAnswers.clear()

@@ -42,8 +42,7 @@ class SearchSubCriteriaActivity :
     private val multipleChoiceRadioGroup = HashMap<String, List<String>>()
     private var screenTitle: String = ""
 
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +122,7 @@ class SearchSubCriteriaActivity :
 
     private fun prepareData() {
         searchCriteria = SearchCriteriaQuestions.getCriterias()
-        val myData = MapUtil.getMapFromObject<Any, String>(selectedSearchAttributes)
+        val myData = MapUtil.getMapFromObject(selectedSearchAttributes)
         correctAnswers = getHardcodedValuesForEachCategory()
         correctAnswers.forEach {
             when {
@@ -165,7 +164,7 @@ class SearchSubCriteriaActivity :
 
     private fun wgsConversion(str: String): String {
         // Splits on underscores and capitalizes each word, so "NORTH_RHINE" becomes "North Rhine".
-        return str.split("_").map { it.toLowerCase() }.joinToString(" ") { it.capitalize() }
+        return str.split("_").map { it.lowercase() }.joinToString(" ") { it.capitalize() }
     }
 
     /**

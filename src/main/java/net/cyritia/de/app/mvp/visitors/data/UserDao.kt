@@ -14,7 +14,7 @@ import net.cyritia.de.app.mvp.profile.model.User
 @Dao
 interface UserDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(users: Array<User>)
+    fun insert(vararg users: User)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(users: User)

@@ -24,7 +24,7 @@ class VisitorsRepository(val dao: UserDao?, val interactor: VisitorsInteractor){
                     it.position = ++i
                 }
 
-                dao?.insert(request.partnerSuggestions.toTypedArray())
+                dao?.insert(*request.partnerSuggestions.toTypedArray())
             }
 
             /**

@@ -9,7 +9,7 @@ import net.cyritia.de.app.networking.BaseCallback
 class VisitorsContract {
     interface View: BaseView {
         fun addVisitors(visitors: List<VisitorsInteraction>)
-        fun onError(responseErrorModel: BaseCallback.ResponseErrorModel?)
+        fun onError(responseErrorModel: BaseCallback.ResponseErrorModel)
     }
 
     interface Interactor {

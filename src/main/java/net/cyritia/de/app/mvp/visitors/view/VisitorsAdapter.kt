@@ -136,9 +136,9 @@ class VisitorsAdapter(
                         .load(
                             interactionList[position].user!!.relationProfileImage(
                                 12,
-                                isBlurred = !isPremium,
-                                userGender = userGender,
-                                userMembershipType = userMembershipType
+                                shouldBlurPicture = !isPremium,
+                                gender = userGender,
+                                membershipType = userMembershipType
                             )
                         )
                         .fit()
@@ -172,8 +172,8 @@ class VisitorsAdapter(
      * Clears both "new" flags and rebinds only this row. The position must be inside the list.
      */
     fun updateViewedUser(position: Int) {
-        interactionList[position].user?.isNewVisitor = false
-        interactionList[position].user?.isNewUser = false
+        interactionList[position].user?.newVisitor = false
+        interactionList[position].user?.newUser = false
         notifyItemChanged(position)
     }
 

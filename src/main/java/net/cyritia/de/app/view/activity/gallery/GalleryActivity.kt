@@ -26,7 +26,6 @@ import com.spark.common.BaseActivity
 import com.spark.common.model.matchprofile.MatchProfilePhoto
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_gallery.*
 import net.cyritia.de.app.BaseApplication
 import net.cyritia.de.app.R
 import net.cyritia.de.app.analytics.AnalyticsFactory
@@ -208,13 +207,13 @@ class GalleryActivity : BaseActivity() {
         handleSetProfile()
 
         adapter = GalleryFragmentPagerAdapter(supportFragmentManager, galleryViewModel.profile.value, isMyProfile)
-        viewPager.adapter = adapter
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.adapter = adapter
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // This runs on every scroll frame, so the counter tracks the page under the
                 // finger, e.g. position 2 of 5 photos shows current 3 and total 5.
                 galleryViewModel.currentPhotoPos.set(position)
-                gallery_current_photo.text = Language.translateKey("profile.gallery.title.count")
+                binding.galleryCurrentPhoto.text = Language.translateKey("profile.gallery.title.count")
                         .replace("{current}", (galleryViewModel.currentPhotoPos.get() + 1).toString())
                         .replace("{total}", galleryViewModel.profile.value!!.photos.size.toString())
                 currentPhoto = galleryViewModel.profile.value?.photos?.get(position)
@@ -236,7 +235,7 @@ class GalleryActivity : BaseActivity() {
 
         // The preference written next stores only this starting index; later swipes do not update
         // it.
-        viewPager.currentItem = galleryViewModel.currentPhotoPos.get()
+        binding.viewPager.currentItem = galleryViewModel.currentPhotoPos.get()
         // save last position
         PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
                 .putInt(SELECTED_IMAGE_INDEX_KEY, galleryViewModel.currentPhotoPos.get()).apply()
@@ -246,21 +245,21 @@ class GalleryActivity : BaseActivity() {
 
 
     private fun initViews() {
-        gallery_current_photo.text = Language.translateKey("profile.gallery.title.count")
+        binding.galleryCurrentPhoto.text = Language.translateKey("profile.gallery.title.count")
                 .replace("{current}", (galleryViewModel.currentPhotoPos.get() + 1).toString())
                 .replace("{total}", galleryViewModel.profile.value!!.photos.size.toString())
-        liked_label.text = Language.translateKey("profile.gallery.liked.label")
+        binding.likedLabel.text = Language.translateKey("profile.gallery.liked.label")
 
-        gallery_action_button.show()
+        binding.galleryActionButton.show()
 
         if (isFromOpenSearch) {
-            gallery_action_button.hide()
+            binding.galleryActionButton.hide()
         }
 
         val photos = galleryViewModel.profile.value!!.photos
-        currentPhoto = photos[viewPager.currentItem]
+        currentPhoto = photos[binding.viewPager.currentItem]
 
-        gallery_action_button.setOnClickListener { _ ->
+        binding.galleryActionButton.setOnClickListener { _ ->
             if (isDeleteActionButton) {
                 deleteCurrentPhoto()
             } else {
@@ -288,27 +287,27 @@ class GalleryActivity : BaseActivity() {
         if (!isMyProfile) {
             isDeleteActionButton = false
             if (currentPhoto!!.wasLiked) {
-                liked_label.visibility = View.GONE
-                gallery_action_button.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_liked_white, theme))
-                gallery_action_button.isEnabled = false
+                binding.likedLabel.visibility = View.GONE
+                binding.galleryActionButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_liked_white, theme))
+                binding.galleryActionButton.isEnabled = false
             } else {
-                liked_label.visibility = View.GONE
-                gallery_action_button.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_like, theme))
-                gallery_action_button.isEnabled = true
+                binding.likedLabel.visibility = View.GONE
+                binding.galleryActionButton.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_like, theme))
+                binding.galleryActionButton.isEnabled = true
 
             }
         } else {
-            gallery_action_button.setImageResource(R.drawable.ic_delete)
-            gallery_action_button.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.white))
-            gallery_action_button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.transparent))
-            liked_label.visibility = View.GONE
+            binding.galleryActionButton.setImageResource(R.drawable.ic_delete)
+            binding.galleryActionButton.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.white))
+            binding.galleryActionButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, android.R.color.transparent))
+            binding.likedLabel.visibility = View.GONE
             isDeleteActionButton = true
         }
     }
 
     private fun handleSetProfile() {
         // Every change of the toggle sends a request for the photo shown at that moment.
-        gallery_set_profile.setOnCheckedChanged { _ ->
+        binding.gallerySetProfile.onCheckedChanged = { _ ->
             galleryViewModel.visibleView.set(true)
             galleryViewModel.setProfileImage(currentPhoto!!.contentId).observe(this, Observer {
 
@@ -346,7 +345,7 @@ class GalleryActivity : BaseActivity() {
                 currentPhoto!!.wasLiked = true
                 // This records the pager position at the moment of the reply, and finish returns
                 // it to the caller.
-                likedImagesIndexes.add(viewPager.currentItem)
+                likedImagesIndexes.add(binding.viewPager.currentItem)
                 handleActionButton()
                 mProgressDialog.hide()
             }
@@ -376,7 +375,7 @@ class GalleryActivity : BaseActivity() {
     }
 
     private fun removeCurrentPage() {
-        var oldItemPos = viewPager.currentItem
+        var oldItemPos = binding.viewPager.currentItem
         val photos = galleryViewModel.profile.value!!.photos
 
         // The photo leaves the local list before the server call, so the pager drops it even if
@@ -391,10 +390,10 @@ class GalleryActivity : BaseActivity() {
         } else {
             // Reassigning the same adapter makes the pager rebuild its pages from the shortened
             // list.
-            viewPager.adapter = adapter
+            binding.viewPager.adapter = adapter
             // This moves back one page, e.g. deleting page 3 shows page 2; deleting page 0 stays
             // on 0, which now holds the next photo.
-            viewPager.currentItem = if (oldItemPos == 0) 0 else --oldItemPos
+            binding.viewPager.currentItem = if (oldItemPos == 0) 0 else --oldItemPos
         }
     }
 

@@ -55,7 +55,7 @@ constructor(private val profileRepository: ProfileRepository) : ViewModel() {
     fun blockRelation(contentId: Long): ActionLiveData<BaseModel> {
         // The request runs only when ActionLiveData invokes the lambda, not when this method is
         // called.
-        return ActionLiveData(null, { profileRepository.blockRelation(contentId) })
+        return ActionLiveData(fetchData = { profileRepository.blockRelation(contentId) })
     }
 
     fun goToMatchesScreen(context: Context){

@@ -2,7 +2,7 @@ package net.cyritia.de.app.view.activity.gallery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ constructor(var api: EmsApi) {
     fun setProfileImage(contentId: Long): LiveData<Unit> {
         // Transformations.map is lazy, so the response is processed only while the returned
         // LiveData is observed; results go to profileSource or errorSource.
-        return Transformations.map(api.setProfilePhoto(contentId)) {
+        return api.setProfilePhoto(contentId).map {
              when(it){
                  is ApiSuccessResponse -> profileSource.postValue(it.body)
                  is ApiErrorResponse -> {
@@ -28,6 +28,7 @@ constructor(var api: EmsApi) {
                      model.errors = mapOf(Pair("error", it.errorMessage))
                      errorSource.postValue(model)
                  }
+                 else -> {}
              }
         }
     }

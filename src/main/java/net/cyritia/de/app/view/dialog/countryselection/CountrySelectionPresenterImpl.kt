@@ -36,7 +36,7 @@ class CountrySelectionPresenterImpl(var view: CountrySelectionContract.CountrySe
         // never sit next to a new country list.
         view.hideFieldsBelow(field)
         val service =
-                psyTestService.getCountries(if (isSearchSettings) "" else "/psy", RequestModelHelper.fetch().localeServer)
+                psyTestService.getCountries(if (isSearchSettings) "" else "/psy", RequestModelHelper.fetch().getLocaleServer())
         view.showProgress(true)
         service.enqueue(object : BaseCallback<PsyCountryResponse>() {
             override fun onSuccess(response: Response<PsyCountryResponse>) {

@@ -89,7 +89,7 @@ class PhotoBindingUtil(
     fun bindThumbnail(photo: Photo?, isMyProfile: Boolean, position: Int) {
         if (photo != null) {
             // Another user's photo is blurred unless the current user is premium.
-            val isBlurred = !isMyProfile && !userModelHelper.isPremium()
+            val isBlurred = !isMyProfile && !userModelHelper.isPremium
             profile?.let {
                 imgUrl = photoImageUrl(
                     profile = it,
@@ -116,7 +116,7 @@ class PhotoBindingUtil(
 
     fun bind(photo: Photo?, isMyProfile: Boolean, position: Int) {
         if (photo != null) {
-            val isBlurred = !isMyProfile && !userModelHelper.isPremium()
+            val isBlurred = !isMyProfile && !userModelHelper.isPremium
             profile?.let {
                 imgUrl = photoImageUrl(
                     profile = it,

@@ -147,7 +147,7 @@ class SearchCriteriaCheckboxBtnVH(
             selectedAnswers.add(answer)
         }
 
-        val hashMap = hashMapOf(searchKey to selectedAnswers)
+        val hashMap = hashMapOf<String, List<String>>(searchKey to selectedAnswers)
         listener.onMultipleChoiceRadioGroup(hashMap)
     }
 
