@@ -4,11 +4,13 @@
 1. Links every file of src/main/java that the pom's left-out list doesn't name into target/included-sources.
 2. Puts the classes of the AARs (and of the support-library ones after Jetifier) on the class paths:
    target/classes for the app's libraries, target/test-classes for the test-only ones.
-3. Rewrites a copy of the AARs' res so that Debian's aapt (API 29) reads it, and runs aapt once over
+3. Merges the AARs' manifests into the app's (their components, meta-data and permissions, as
+   Android's manifest merger does): target/AndroidManifest.xml.
+4. Rewrites a copy of the AARs' res so that Debian's aapt (API 29) reads it, and runs aapt once over
    src/main/res and them: target/resources.ap_ (what Robolectric loads), R.txt, and the app's R.java.
-4. Writes R.java for each library package (its R.txt's symbols) and for the project's other R packages
+5. Writes R.java for each library package (its R.txt's symbols) and for the project's other R packages
    (the symbols their sources use), with the app's ids.
-5. Points Robolectric at the binary resources (com/android/tools/test_config.properties).
+6. Points Robolectric at the merged manifest and the binary resources (com/android/tools/test_config.properties).
 
 Usage: android_build.py "<left-out patterns, one per line>"
 """
@@ -18,6 +20,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -26,6 +29,9 @@ JAVA_SRC = os.path.join(ROOT, 'src', 'main', 'java')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
+MERGED_MANIFEST = os.path.join(TARGET, 'AndroidManifest.xml')
+ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
+TOOLS_NS = '{http://schemas.android.com/tools}'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAX_API = 29
 # Support-library artifacts that Jetifier moves onto AndroidX before they are used.
@@ -128,6 +134,49 @@ def known_android_attrs():
     return set(re.findall(r'spec resource 0x[0-9a-f]+ android:attr/(\w+):', dump))
 
 
+def merge_manifests(aars, known):
+    """The app's manifest with each AAR's application components, meta-data and permissions."""
+    ET.register_namespace('android', ANDROID_NS[1:-1])
+    ET.register_namespace('tools', TOOLS_NS[1:-1])
+    root = ET.parse(MANIFEST).getroot()
+    package = root.get('package')
+    application = root.find('application')
+
+    def name(element):
+        return element.get(ANDROID_NS + 'name')
+
+    def clean(element):
+        for attribute in list(element.attrib):
+            if attribute.startswith(TOOLS_NS) or (
+                    attribute.startswith(ANDROID_NS) and attribute[len(ANDROID_NS):] not in known):
+                del element.attrib[attribute]
+        for child in element:
+            clean(child)
+
+    components = {(e.tag, name(e)): e for e in application}
+    permissions = {name(e) for e in root.findall('uses-permission')}
+    for p in aars:
+        with zipfile.ZipFile(p) as aar:
+            library = ET.fromstring(aar.read('AndroidManifest.xml').decode('utf-8').replace('${applicationId}', package))
+        for permission in library.findall('uses-permission'):
+            if name(permission) not in permissions:
+                permissions.add(name(permission))
+                clean(permission)
+                root.insert(list(root).index(application), permission)
+        for element in library.findall('application/*'):
+            if element.get(TOOLS_NS + 'node') == 'remove':
+                continue
+            clean(element)
+            key = (element.tag, name(element))
+            if key not in components:
+                components[key] = element
+                application.append(element)
+                continue
+            present = {(c.tag, name(c)) for c in components[key]}
+            components[key].extend(c for c in element if (c.tag, name(c)) not in present)
+    ET.ElementTree(root).write(MERGED_MANIFEST, encoding='utf-8', xml_declaration=True)
+
+
 def api_of(folder):
     m = re.search(r'-v(\d+)$', folder)
     return int(m.group(1)) if m else 0
@@ -202,7 +251,7 @@ def run_aapt(libs):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '--output-text-symbols', TARGET,
-           '--auto-add-overlay', '-I', FRAMEWORK, '-M', MANIFEST, '-F', os.path.join(TARGET, 'resources.ap_')]
+           '--auto-add-overlay', '-I', FRAMEWORK, '-M', MERGED_MANIFEST, '-F', os.path.join(TARGET, 'resources.ap_')]
     if os.path.isdir(RES):
         cmd += ['-S', RES]
     for _, res, _ in libs:
@@ -283,14 +332,16 @@ def robolectric_config():
     path = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'w') as f:
-        f.write(f'android_merged_manifest={MANIFEST}\n'
+        f.write(f'android_merged_manifest={MERGED_MANIFEST}\n'
                 f'android_resource_apk={os.path.join(TARGET, "resources.ap_")}\n'
                 'android_custom_package=net.cyritia.de.app\n')
 
 
 def main():
     link_sources(sys.argv[1] if len(sys.argv) > 1 else '')
-    libs = rewrite_res(libraries())
+    aars = libraries()
+    merge_manifests(aars, known_android_attrs())
+    libs = rewrite_res(aars)
     gen = run_aapt(libs)
     write_other_r(gen, libs)
     robolectric_config()
