@@ -1,8 +1,8 @@
 package com.spark.common.model
 
 /**
- * activeChatRelationId is nullable, so callers must handle a missing relation id.
+ * activeProfile is nullable, so callers must handle a missing relation id.
  */
 data class UserBehavior(
-    val activeChatRelationId: String?
+    val activeProfile: String?
 )

@@ -44,7 +44,7 @@ data class InboxModel(
     /**
      * A null state counts as read; only UNREAD returns false.
      */
-    fun isRead(): Boolean {
+    val isRead: Boolean get() {
         return conversationState !== ConversationState.UNREAD
     }
 
@@ -68,7 +68,7 @@ data class InboxModel(
     /**
      * A lastLogin of 0 is never online; otherwise it must fall within today in local time.
      */
-    fun isOnline(): Boolean {
+    val isOnline: Boolean get() {
         return lastLogin != 0L && DateUtils.isToday(lastLogin)
     }
 

@@ -23,11 +23,11 @@ data class InboxProfile(
      * A null or 0 lastLogin is never online. A login at 00:05 today counts, but one at 23:59
      * yesterday does not.
      */
-    fun isOnline(): Boolean {
+    val isOnline: Boolean get() {
         return lastLogin != null && lastLogin != 0L && DateUtils.isToday(lastLogin)
     }
 
-    fun isFemale(): Boolean {
+    val isFemale: Boolean get() {
         return gender === Gender.FEMALE
     }
 }

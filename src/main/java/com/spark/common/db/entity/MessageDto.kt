@@ -22,7 +22,7 @@ data class MessageDto(
     val type: ConversationType,
     @ColumnInfo(name = "sending_status") val status: MessageStatus,
     val imageUrl: String? = null,
-    val tags: List<String?>? = null,
+    val tags: List<String>? = null,
     val tagKey: String? = null,
     @ColumnInfo(name = "cursor_offset") val cursorOffset: Int = 0,
 )

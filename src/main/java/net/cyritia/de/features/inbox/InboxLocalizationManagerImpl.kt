@@ -74,7 +74,7 @@ class InboxLocalizationManagerImpl : InboxLocalizationManager {
     override fun getLocalizedTagTitle(key: String, value: String, profile: InboxProfile?): String =
         Language.translateKey(
             "common.profile.tags.$key.$value",
-            arrayOf(".gender.*.${if (profile?.isFemale() == true) "android.female" else "android.male"}"),
+            arrayOf(".gender.*.${if (profile?.isFemale == true) "android.female" else "android.male"}"),
             profile?.nickname
         )
 

@@ -47,11 +47,10 @@ class InboxApiServiceImpl @Inject constructor(
                 title = title,
                 senderGender = gender,
                 imageUrl = imageUrl,
-                relationId = it.relationId.toLong()
             )
         }.let { conversations ->
             InboxListModel(
-                conversationList = conversations
+                conversations = conversations
             )
         }
 

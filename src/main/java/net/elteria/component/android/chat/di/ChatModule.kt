@@ -61,7 +61,7 @@ class ChatModule {
   @ChatFragment.RelationId
   fun provideRelationId(
     chatFragment: ChatFragment
-  ): String = chatFragment.getRelationId()
+  ): String = chatFragment.relationId
 
   /**
    * Exposes the conversation id of the [ChatFragment] under the [ChatFragment.ConversationId] qualifier
@@ -70,5 +70,5 @@ class ChatModule {
   @ChatFragment.ConversationId
   fun provideConversationId(
     chatFragment: ChatFragment
-  ): Long = chatFragment.getConversationId()
+  ): Long = chatFragment.conversationId
 }

@@ -73,6 +73,6 @@ interface InboxLocalizationManager {
     fun getLocalizedTagTitle(
         key: String,
         value: String,
-        profile: InboxProfile
+        profile: InboxProfile?
     ): String
 }

@@ -63,28 +63,28 @@ class MessageMapper @Inject constructor(
                 // Locked models carry no text and are always built unread.
                 MessageLockedSent(
                     id = messageId,
-                    customHeaderText = messageDate,
+                    date = messageDate,
                     isRead = false,
-                    timestampLabel = messageTimePrint,
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.MESSAGE -> {
                 MessageTextSent(
                     id = messageId,
-                    customHeaderText = messageDate,
+                    date = messageDate,
                     text = text ?: "",
                     status = status,
-                    timestampLabel = messageTimePrint,
+                    timestamp = messageTimePrint,
                 )
             }
             // Single and group free-text likes share one model.
             type == ConversationType.LIKED_FREETEXT || type == ConversationType.LIKED_FREETEXT_GROUP -> {
                 MessageTextLikeSent(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    showUserName = inboxProfile?.nickname ?: "",
-                    message = text ?: "",
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    nickname = inboxProfile?.nickname ?: "",
+                    text = text ?: "",
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.LIKED_PHOTO -> {
@@ -92,11 +92,11 @@ class MessageMapper @Inject constructor(
                 val isShowUserGenderFemale = inboxProfile?.isFemale == true
                 MessagePhotoLikeSent(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    isShowUserGenderFemale = isShowUserGenderFemale,
-                    showUserName = showUserName,
-                    imageUrl = imageUrl ?: "",
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    isOpponentFemale = isShowUserGenderFemale,
+                    nickname = showUserName,
+                    url = imageUrl ?: "",
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.LIKED_TAGS -> {
@@ -113,10 +113,10 @@ class MessageMapper @Inject constructor(
                     } ?: listOf()
                     MessageTagsLikeSent(
                         id = messageId,
-                        customHeaderText = messageDate,
-                        showUserName = showUserName,
-                        tagTitles = tagTitles,
-                        timestampLabel = messageTimePrint,
+                        date = messageDate,
+                        nickname = showUserName,
+                        tags = tagTitles,
+                        timestamp = messageTimePrint,
                     )
                 } else {
                     getMessageUnknown()
@@ -125,24 +125,24 @@ class MessageMapper @Inject constructor(
             type == ConversationType.SMILE -> {
                 MessageSmileSent(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    timestamp = messageTimePrint,
                 )
             }
             // Sent photo requests carry no user name, unlike the received model.
             type == ConversationType.PHOTOPOKE -> {
                 MessagePhotoRequestSent(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.ICEBREAKER -> {
                 MessageIcebreakerSent(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    text = text ?: "",
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    question = text ?: "",
+                    timestamp = messageTimePrint,
                 )
             }
             else -> getMessageUnknown()
@@ -163,27 +163,27 @@ class MessageMapper @Inject constructor(
             isLocked && type.isLockedReceivedMessageType() -> {
                 MessageLockedReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
+                    date = messageDate,
                     isRead = false,
-                    timestampLabel = messageTimePrint,
+                    timestamp = messageTimePrint,
                 )
             }
             // Received text has no status field; only the sent model tracks one.
             type == ConversationType.MESSAGE -> {
                 MessageTextReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
+                    date = messageDate,
                     text = text ?: "",
-                    timestampLabel = messageTimePrint,
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.LIKED_FREETEXT || type == ConversationType.LIKED_FREETEXT_GROUP -> {
                 MessageTextLikeReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    displayUsername = inboxProfile?.nickname ?: "",
+                    date = messageDate,
+                    nickname = inboxProfile?.nickname ?: "",
                     text = text ?: "",
-                    timestampLabel = messageTimePrint,
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.LIKED_PHOTO -> {
@@ -192,12 +192,12 @@ class MessageMapper @Inject constructor(
                 val isShowUserGenderFemale = inboxProfile?.isFemale == true
                 MessagePhotoLikeReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    isShowUserGenderFemale = isShowUserGenderFemale,
-                    showUserName = showUserName,
-                    imageUrl = imageUrl ?: "",
-                    isPhotoLocked = isLockedPhoto,
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    isOpponentFemale = isShowUserGenderFemale,
+                    nickname = showUserName,
+                    url = imageUrl ?: "",
+                    isLocked = isLockedPhoto,
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.LIKED_TAGS -> {
@@ -209,10 +209,10 @@ class MessageMapper @Inject constructor(
                     } ?: listOf()
                     MessageTagsLikeReceived(
                         id = messageId,
-                        customHeaderText = messageDate,
-                        usernameIcebreaker = showUserName,
-                        tagTitles = tagTitles,
-                        timestampLabel = messageTimePrint,
+                        date = messageDate,
+                        nickname = showUserName,
+                        tags = tagTitles,
+                        timestamp = messageTimePrint,
                     )
                 } else {
                     getMessageUnknown()
@@ -221,25 +221,25 @@ class MessageMapper @Inject constructor(
             type == ConversationType.SMILE -> {
                 MessageSmileReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.PHOTOPOKE -> {
                 MessagePhotoRequestReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    usernamePhotoRequester = inboxProfile?.nickname ?: "",
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    nickname = inboxProfile?.nickname ?: "",
+                    timestamp = messageTimePrint,
                 )
             }
             type == ConversationType.ICEBREAKER -> {
                 MessageIcebreakerReceived(
                     id = messageId,
-                    customHeaderText = messageDate,
-                    usernameIcebreaker = inboxProfile?.nickname ?: "",
-                    text = text ?: "",
-                    timestampLabel = messageTimePrint,
+                    date = messageDate,
+                    nickname = inboxProfile?.nickname ?: "",
+                    question = text ?: "",
+                    timestamp = messageTimePrint,
                 )
             }
             else -> getMessageUnknown()
@@ -252,7 +252,7 @@ class MessageMapper @Inject constructor(
     private fun MessageDto.getMessageUnknown(): MessageUnknown {
         return MessageUnknown(
             id = this.interactionId,
-            timestampLabel = dateUtils.formatMessageTimestamp(sentTime, manager.getChatTimestampFormat()),
+            timestamp = dateUtils.formatMessageTimestamp(sentTime, manager.getChatTimestampFormat()),
         )
     }
 

@@ -11,11 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
  * dialog flag.
  */
 interface InboxRepositoryContract {
-    val appUserFlow: StateFlow<AppUser?>
+    val appUserFlow: StateFlow<AppUser>
     fun fetchInteractions(): Flow<PagingData<InboxModel>>
     suspend fun updateInboxItem(inboxItem: InboxModel)
     suspend fun deleteConversationById(id: Long)
 
     suspend fun reloadLatestPage()
-    var isInfoDialogShown: Boolean
+    fun isInfoDialogShown(): Boolean
+    fun setInfoDialogShown(isShown: Boolean)
 }

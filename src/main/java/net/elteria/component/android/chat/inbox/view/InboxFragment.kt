@@ -56,7 +56,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
     protected val vm: InboxViewModel by createViewModelLazy(
         InboxViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     // Binding is cached as a tag on the fragment's view, keyed by the property name's hash.
@@ -108,8 +108,8 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
         // status changes later.
         inboxAdapter = InboxAdapter(
             inboxConfig.hasLockIcon && !vm.appUserFlow.value.isPremium,
-            localizationManager.inboxItemDateFormat,
-            localizationManager.chatTimestampFormat,
+            localizationManager.getInboxItemDateFormat(),
+            localizationManager.getChatTimestampFormat(),
             dateUtils
         )
 
@@ -127,7 +127,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
         setupEmptyInboxView(localizationManager, inboxNavigationManager)
 
         // Shown automatically only when the view model reports it has not been shown yet.
-        if (inboxConfig.hasInboxInfoDialog && !vm.isInfoDialogShown) {
+        if (inboxConfig.hasInboxInfoDialog && !vm.isInfoDialogShown()) {
             vm.resetShowingInfoDialog()
             val appUser = vm.appUserFlow.value
             val isSearchingForFemale = appUser.searchGender == SearchGender.FEMALE
@@ -161,7 +161,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
     private fun observeUser() {
         lifecycleScope.launchWhenStarted {
             vm.appUserFlow.collect { appUser ->
-                inboxAdapter.hasLockIcon = inboxConfig.hasLockIcon && !appUser.isPremium
+                inboxAdapter.setHasLockIcon(inboxConfig.hasLockIcon && !appUser.isPremium)
             }
         }
     }
@@ -171,9 +171,9 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
         inboxNavigationManager: InboxNavigationManager
     ) {
         val emptyViewBinding = binding.emptyViewInbox
-        emptyViewBinding.emptyInboxTitle.text = localizationManager.emptyViewTitle
-        emptyViewBinding.emptyInboxSubtitle.text = localizationManager.emptyViewDescription
-        emptyViewBinding.emptyInboxButton.text = localizationManager.emptyViewCtaTitle
+        emptyViewBinding.emptyInboxTitle.text = localizationManager.getEmptyViewTitle()
+        emptyViewBinding.emptyInboxSubtitle.text = localizationManager.getEmptyViewDescription()
+        emptyViewBinding.emptyInboxButton.text = localizationManager.getEmptyViewCtaTitle()
         emptyViewBinding.emptyInboxButton.setOnClickListener {
             inboxNavigationManager.onInboxEmptyViewCtaClicked(requireContext())
         }
@@ -213,10 +213,10 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
             if (isSearchingForFemale) R.drawable.ic_silo_female
             else R.drawable.ic_silo_male
         )
-        infoDialogBinding.tvDescription.text = localizationManager.infoDialogDescription
+        infoDialogBinding.tvDescription.text = localizationManager.getInfoDialogDescription()
         builder.setView(infoDialogBinding.root)
         // A null listener leaves the button to dismiss the dialog with no other action.
-        builder.setPositiveButton(localizationManager.inboxInfoDialogCta, null)
+        builder.setPositiveButton(localizationManager.getInboxInfoDialogCta(), null)
 
         inboxNavigationManager.showInboxInfoDialog(builder.create(), infoDialogBinding.root)
     }
@@ -247,7 +247,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
         }
         // The callback is attached only while resumed, so clicks that arrive while paused cannot
         // navigate.
-        inboxAdapter.callback = this
+        inboxAdapter.setCallback(this)
     }
 
     override fun onPause() {

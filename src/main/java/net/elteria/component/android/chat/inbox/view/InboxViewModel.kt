@@ -29,9 +29,8 @@ class InboxViewModel @Inject constructor(
         repo.fetchInteractions().flowOn(coroutineContext).cachedIn(viewModelScope)
     }
 
-    fun getAppUserFlow(): StateFlow<AppUser> {
-        return repo.getAppUserFlow()
-    }
+    val appUserFlow: StateFlow<AppUser>
+        get() = repo.appUserFlow
 
     fun updateInboxItem(inboxItem: InboxModel) {
         // Runs on the injected context inside viewModelScope, so the update is cancelled when the

@@ -37,7 +37,7 @@ class ChatRemoteMediator(
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
                 LoadType.APPEND -> {
                     val remoteKey =
-                        database.chatRemoteKeyDao().get(conversationId = conversationId)
+                        database.chatRemoteKeyDao().get(id = conversationId)
                     /*
                     A stored key without a next offset stops this load.
                     Without a stored key the load starts again from offset 0.
@@ -52,10 +52,10 @@ class ChatRemoteMediator(
             // conversation.
             val isRefresh = loadKey == 0
             val response = service.fetchMessages(
-                taskId = conversationId,
+                conversationId = conversationId,
                 offset = loadKey,
-                limit = state.config.pageSize,
-                isRefresh = isRefresh
+                count = state.config.pageSize,
+                forceReload = isRefresh
             )
             val repos = response.messages
 
@@ -64,12 +64,12 @@ class ChatRemoteMediator(
             database.withTransaction {
                 if (isRefresh) {
                     database.messageDao().deleteConversationCache(conversationId = conversationId)
-                    database.chatRemoteKeyDao().delete(conversationId = conversationId)
+                    database.chatRemoteKeyDao().delete(id = conversationId)
                 }
                 // With offset 20 and 20 messages the next offset is 40. An empty page stores null.
                 val nextKey = if (repos.isEmpty()) null else loadKey + repos.size
                 database.chatRemoteKeyDao().insert(
-                    ChatRemoteKey(conversationId = conversationId, nextOffset = nextKey)
+                    ChatRemoteKey(id = conversationId, nextOffset = nextKey)
                 )
                 database.messageDao().insert(messages = repos)
             }

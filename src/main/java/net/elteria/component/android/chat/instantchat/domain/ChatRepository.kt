@@ -17,7 +17,7 @@ interface ChatRepository {
      */
     fun fetchMessages(conversationId: Long, relationId: String): Flow<PagingData<Message>>
 
-    suspend fun getInboxModelById(conversationId: Long): InboxModel
+    suspend fun getInboxModelById(conversationId: Long): InboxModel?
 
     suspend fun setUnsentMessagesToError()
 
@@ -32,9 +32,9 @@ interface ChatRepository {
     /**
      * A StateFlow always holds a current value, which may be null.
      */
-    fun getAppUserFlow(): StateFlow<AppUser?>
+    fun getAppUserFlow(): StateFlow<AppUser>
 
-    suspend fun getUserById(relationId: String): InboxProfile
+    suspend fun getUserById(relationId: String): InboxProfile?
 
-    fun getRelationFlow(relationId: String): Flow<InboxProfile>
+    fun getRelationFlow(relationId: String): Flow<InboxProfile?>
 }

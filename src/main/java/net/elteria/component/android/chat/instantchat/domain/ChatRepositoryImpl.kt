@@ -61,7 +61,7 @@ class ChatRepositoryImpl @Inject constructor(
     override suspend fun getUserById(relationId: String): InboxProfile? =
         database.profileDao().findUserById(relationId)
 
-    override fun getAppUserFlow(): StateFlow<AppUser?> = userWrapper.appUserFlow
+    override fun getAppUserFlow(): StateFlow<AppUser> = userWrapper.appUserFlow
 
     override fun getRelationFlow(relationId: String): Flow<InboxProfile?> =
         database.profileDao().findUserByIdFlow(relationId)
@@ -74,11 +74,11 @@ class ChatRepositoryImpl @Inject constructor(
             interactionId = Random.nextLong(),
             conversationId = conversationId,
             text = message,
-            timestamp = System.currentTimeMillis(),
-            opened = false,
+            sentTime = System.currentTimeMillis(),
+            isLocked = false,
             direction = Direction.OUTGOING,
             type = ConversationType.MESSAGE,
-            messageStatus = MessageStatus.SENDING
+            status = MessageStatus.SENDING
         )
         database.messageDao().insert(listOf(tempMessage))
         sendMessage(conversationId, message, tempMessage)
@@ -88,7 +88,7 @@ class ChatRepositoryImpl @Inject constructor(
         // Fails if the row is gone or has no text. Otherwise the timestamp is refreshed and the
         // status goes back to SENDING.
         val messageDto = database.messageDao().getMessage(interactionId)
-            ?.copy(timestamp = System.currentTimeMillis(), messageStatus = MessageStatus.SENDING)
+            ?.copy(sentTime = System.currentTimeMillis(), status = MessageStatus.SENDING)
             ?: error("No valid message found for $interactionId")
         database.messageDao().insert(listOf(messageDto))
         // Invalidating right away lets the list show SENDING before the network call finishes.
@@ -118,7 +118,7 @@ class ChatRepositoryImpl @Inject constructor(
             Timber.e(e, "Error while sending message")
             // The row is kept, marked ERROR, so retrySendMessage can find it again by its
             // interactionId.
-            database.messageDao().insert(listOf(tempMessage.copy(messageStatus = MessageStatus.ERROR)))
+            database.messageDao().insert(listOf(tempMessage.copy(status = MessageStatus.ERROR)))
             pagingSourceFactory.invalidate()
         }
     }
@@ -141,7 +141,7 @@ class ChatRepositoryImpl @Inject constructor(
 
         val appUserFlow = userWrapper.appUserFlow
             .onStart { fetchUser(relationId) }
-            .onValueChange(listener = premiumStateChangeListener()) {
+            .onValueChange(evaluator = premiumStateChangeListener()) {
                 fetchUser(relationId)
                 // When premium state changes, the cached pages are dropped so they are loaded
                 // again.
@@ -185,8 +185,8 @@ class ChatRepositoryImpl @Inject constructor(
 
     private suspend fun reloadNewestPage(conversationId: Long) {
         try {
-            // Offset 0, count 10, descending: the ten newest messages of the conversation.
-            val result = inboxService.fetchMessages(conversationId, 0, 10, descending = true)
+            // Offset 0, count 10, forced reload: the ten newest messages of the conversation.
+            val result = inboxService.fetchMessages(conversationId, 0, 10, forceReload = true)
             database.messageDao().insert(result.messages)
             pagingSourceFactory.invalidate()
         } catch (e: IOException) {
@@ -202,7 +202,7 @@ class ChatRepositoryImpl @Inject constructor(
             config = PagingConfig(pageSize = 10, prefetchDistance = 10),
             remoteMediator = ChatRemoteMediator(
                 conversationId = id,
-                inboxService = inboxService,
+                service = inboxService,
                 database = database
             ),
             pagingSourceFactory = { pagingSourceFactory.create(id) })

@@ -9,8 +9,8 @@ import net.elteria.component.android.chat.R
 
 class ChatActivity: BaseActivity() {
 
-    override var toolbar: Toolbar? = null
-        private set
+    private var toolbar: Toolbar? = null
+    override fun getToolbar(): Toolbar? = toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

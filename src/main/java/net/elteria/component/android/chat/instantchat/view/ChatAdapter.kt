@@ -297,13 +297,11 @@ class ChatAdapter(
             message is MessageLockedSent -> ITEM_VIEW_TYPE_LOCKED_SENT
             message is MessageTextReceived -> ITEM_VIEW_TYPE_TEXT_RECEIVED
             message is MessageTextSent -> {
-                // A sent text message reaching the list must already be SENT or ERROR. SENDING
-                // throws here, during layout, so such items must not be submitted. The when is
-                // exhaustive over MessageStatus, so a new status will not compile until it is
-                // handled.
+                // A message still SENDING (the repository shows it at once) is drawn as sent text
+                // until the server's copy replaces it. The when is exhaustive over MessageStatus, so
+                // a new status will not compile until it is handled.
                 when (message.status) {
-                    MessageStatus.SENDING -> throw IllegalStateException("Unexpected status for $message")
-                    MessageStatus.SENT -> ITEM_VIEW_TYPE_TEXT_SENT
+                    MessageStatus.SENDING, MessageStatus.SENT -> ITEM_VIEW_TYPE_TEXT_SENT
                     MessageStatus.ERROR -> ITEM_VIEW_TYPE_TEXT_SENT_ERROR
                 }
             }

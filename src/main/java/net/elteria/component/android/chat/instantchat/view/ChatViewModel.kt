@@ -91,11 +91,11 @@ class ChatViewModel @Inject constructor(
             nickname = "",
             isFemale = false,
             isOnline = false,
-            appUserIsPremium = chatRepository.getAppUserFlow().value.isPremium,
+            isPremium = chatRepository.getAppUserFlow().value.isPremium,
             imageUrl = null,
-            canSend = false,
-            progress = false,
-            showScrollToBottom = false,
+            isSendButtonEnabled = false,
+            showSendProgress = false,
+            showScrollButton = false,
         )
 
     private fun createState(
@@ -106,7 +106,7 @@ class ChatViewModel @Inject constructor(
         nickname = relation?.nickname ?: "",
         isFemale = relation?.isFemale == true,
         isOnline = relation?.isOnline == true,
-        appUserIsPremium = userModel.isPremium,
+        isPremium = userModel.isPremium,
         imageUrl = relation?.imageUrl,
         messages = messages,
     )
@@ -124,7 +124,7 @@ class ChatViewModel @Inject constructor(
     fun updateInputtedMessage(message: String) {
         launch(coroutineScope) {
             // Whitespace-only input such as "  " leaves sending disabled.
-            _state.emit(_state.value.copy(canSend = message.isNotBlank()))
+            _state.emit(_state.value.copy(isSendButtonEnabled = message.isNotBlank()))
         }
     }
 
@@ -152,7 +152,7 @@ class ChatViewModel @Inject constructor(
 
     private fun showProgress(progress: Boolean) {
         launch(coroutineScope) {
-            _state.emit(_state.value.copy(progress = progress))
+            _state.emit(_state.value.copy(showSendProgress = progress))
         }
     }
 
@@ -181,7 +181,7 @@ class ChatViewModel @Inject constructor(
     fun onChatScrolled(firstCompletelyVisibleItem: Int) {
         launch(coroutineScope) {
             // Index 4 or more shows the button. At index 3 it stays hidden.
-            _state.emit(_state.value.copy(showScrollToBottom = firstCompletelyVisibleItem > 3))
+            _state.emit(_state.value.copy(showScrollButton = firstCompletelyVisibleItem > 3))
         }
     }
 }

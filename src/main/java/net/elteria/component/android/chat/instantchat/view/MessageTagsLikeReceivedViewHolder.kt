@@ -9,7 +9,7 @@ import net.elteria.component.android.chat.instantchat.view.viewholder.MessageRec
 import net.elteria.component.android.chat.utils.InboxLocalizationManager
 import timber.log.Timber
 
-class MessageTagsLikeReceivedViewHolder(
+internal class MessageTagsLikeReceivedViewHolder(
         bindingWrapper: SparkChatMessageReceivedBinding,
         private val bindingContent: SparkChatMessageLikeTagsReceivedBinding,
         private val localizationManager: InboxLocalizationManager

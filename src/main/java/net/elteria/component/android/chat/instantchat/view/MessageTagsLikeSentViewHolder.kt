@@ -9,7 +9,7 @@ import net.elteria.component.android.chat.instantchat.view.viewholder.MessageSen
 import net.elteria.component.android.chat.utils.InboxLocalizationManager
 import timber.log.Timber
 
-class MessageTagsLikeSentViewHolder(
+internal class MessageTagsLikeSentViewHolder(
         bindingWrapper: SparkChatMessageSentBinding,
         private val bindingContent: SparkChatMessageLikeTagsSentBinding,
         private val localizationManager: InboxLocalizationManager
