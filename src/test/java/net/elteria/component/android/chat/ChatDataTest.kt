@@ -100,8 +100,14 @@ class ChatDataTest {
     }
 
     /** The inbox as its paging source reads it: newest first. */
-    private fun rows() = runBlocking { db.inboxModelDao().getPagingSource().load(PagingSource.LoadParams.Refresh(null, 20, false)) }
-        .let { (it as PagingSource.LoadResult.Page).data.map(InboxModel::relationId) }
+    private fun rows(): List<String> {
+        // Room invalidates sources from its own thread after a write; a load it voided reads again
+        while (true) {
+            val source = db.inboxModelDao().getPagingSource()
+            val page = runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 20, false)) }
+            if (!source.invalid) return (page as PagingSource.LoadResult.Page).data.map(InboxModel::relationId)
+        }
+    }
 
     private fun <T : Any> state(pageSize: Int) = PagingState<Int, T>(emptyList(), null, PagingConfig(pageSize), 0)
 
