@@ -250,12 +250,12 @@ class BackendStandInTest {
             form("receipt" to obj("productId" to product, "purchaseToken" to token, "packageName" to "app", "purchaseState" to 0).toString()),
             session = session)
         assertFalse(verify(ben, "unknown_product", "t1").r.asJsonObject["success"].asBoolean)
-        val bought = verify(ben, "premium_1m", "t1")
+        val bought = verify(ben, "plan.premium.d.1m", "t1")
         assertTrue(bought.r.asJsonObject["success"].asBoolean)
         assertEquals(UserModel.MembershipType.PREMIUM, bought.ems().u.membershipType)
 
         val greta = signIn("greta@example.com", "greta123").session
-        assertFalse(verify(greta, "premium_1m", "t1").r.asJsonObject["success"].asBoolean)
+        assertFalse(verify(greta, "plan.premium.d.1m", "t1").r.asJsonObject["success"].asBoolean)
 
         backend.store.clockSkew += 32 * Store.DAY
         assertEquals(UserModel.MembershipType.NO_ABO, call("GET", "secure/account/membership", session = ben).ems().u.membershipType)

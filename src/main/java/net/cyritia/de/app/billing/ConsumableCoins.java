@@ -1,5 +1,7 @@
 package net.cyritia.de.app.billing;
 
+import com.android.billingclient.api.Purchase;
+
 public class ConsumableCoins {
     /**
      * Defaults to "google"; the constructor sets only productId and receipt.

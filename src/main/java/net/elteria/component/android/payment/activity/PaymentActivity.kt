@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import de.drateno.android.common.extensions.launchThemedTab
-import de.drateno.android.common.idling.getIdlingResource
+import de.drateno.android.common.idling.idlingResource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -137,10 +137,10 @@ class PaymentActivity : AppCompatActivity() {
             .doOnSubscribe {
                 planHasError.set(false)
                 thePlanIsLoading.set(true)
-                getIdlingResource().increment()
+                idlingResource.increment()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { getIdlingResource().decrement() }
+            .doFinally { idlingResource.decrement() }
             .flatMap { plans ->
                 billingHelper.getSubscriptionDetails(plans.map { it.id })
                     .map { plans to it }
@@ -178,10 +178,10 @@ class PaymentActivity : AppCompatActivity() {
             .doOnSubscribe {
                 planHasError.set(false)
                 thePlanIsLoading.set(true)
-                getIdlingResource().increment()
+                idlingResource.increment()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { getIdlingResource().decrement() }
+            .doFinally { idlingResource.decrement() }
             .flatMap { plans ->
                 billingHelper.getProductDetails(plans.map { it.id })
                     .map { plans to it }
@@ -239,10 +239,10 @@ class PaymentActivity : AppCompatActivity() {
                 .retry(RETRIES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    getIdlingResource().increment()
+                    idlingResource.increment()
                     pageIsLoading.set(true)
                 }
-                .doFinally { getIdlingResource().decrement() }
+                .doFinally { idlingResource.decrement() }
                 .subscribe({}, {
                     pageIsLoading.set(false)
                 })
@@ -280,7 +280,7 @@ class PaymentActivity : AppCompatActivity() {
             .doOnNext {
                 pageIsLoading.set(true)
                 theButtonIsClickable.set(false)
-                getIdlingResource().increment()
+                idlingResource.increment()
             }
             .flatMapSingle { result: BillingPurchaseResult ->
                 when (result) {
@@ -298,7 +298,7 @@ class PaymentActivity : AppCompatActivity() {
             .map {
                 // This balances the increment in doOnNext once per result, whether the result is
                 // successful, cancelled or erroneous.
-                getIdlingResource().decrement()
+                idlingResource.decrement()
                 pageIsLoading.set(false)
             }
             .retry()

@@ -188,7 +188,7 @@ object SubscriptionBindingAdapter {
         view.text = if (subscription?.type == SubscriptionType.freepremium) {
             freePremium
         } else {
-            if (subscription?.state == SubscriptionState.CANCELABLE) {
+            if (subscription?.getState() == SubscriptionState.CANCELABLE) {
                 active
             } else {
                 cancelled
