@@ -33,7 +33,7 @@ internal class PhotoUploadBottomSheetViewModel @Inject constructor(
     private val repository: PhotoUploadRepository,
     private val photoUploadExceptionWrapper: PhotoUploadExceptionWrapper,
     private val analyticsManager: FeaturePhotoUploadAnalyticsManager,
-    private val coroutineScope: CoroutineScope,
+    private val coroutineScope: CoroutineScope?,
 ) : ViewModel() {
     /**
      * No replay, so an effect emitted while nothing collects is dropped rather than kept for a
@@ -47,9 +47,9 @@ internal class PhotoUploadBottomSheetViewModel @Inject constructor(
      */
     private val _states: MutableStateFlow<PhotoUploadBottomSheetState> = MutableStateFlow(
         PhotoUploadBottomSheetState(
-            isTakePhotoAvailable = withTakePhoto,
-            isChooseFromGalleryAvailable = withFromGallery,
-            isChooseFromFacebookAvailable = withFromFacebook,
+            withTakePhoto = withTakePhoto,
+            withFromGallery = withFromGallery,
+            withFromFacebook = withFromFacebook,
             isLoading = false,
         )
     )
@@ -120,7 +120,7 @@ internal class PhotoUploadBottomSheetViewModel @Inject constructor(
                 _effects.emit(PhotoUploadBottomSheetEffect.CloseWithSuccess)
             }
             result.exceptionOrNull()?.let {
-                analyticsManager.trackPhotoUploadFailure(source = TrackingSource.PROFILE, e = it) // always profile
+                analyticsManager.trackPhotoUploadFailure(source = TrackingSource.PROFILE, throwable = it) // always profile
                 _states.emit(_states.value.copy(isLoading = false))
                 _effects.emit(
                     PhotoUploadBottomSheetEffect.HandleError(
@@ -144,7 +144,7 @@ internal class PhotoUploadBottomSheetViewModel @Inject constructor(
                 _effects.emit(PhotoUploadBottomSheetEffect.CloseWithSuccess)
             }
             result.exceptionOrNull()?.let {
-                analyticsManager.trackPhotoUploadFailure(source = TrackingSource.PROFILE, e = it) // always profile
+                analyticsManager.trackPhotoUploadFailure(source = TrackingSource.PROFILE, throwable = it) // always profile
                 _states.emit(_states.value.copy(isLoading = false))
                 _effects.emit(
                     PhotoUploadBottomSheetEffect.HandleError(

@@ -24,21 +24,21 @@ class PhotoUploadBottomSheetModule {
      */
     @Provides
     @PhotoUploadBottomSheet.WithTakePhoto
-    fun provideWithCamera(bottomSheet: PhotoUploadBottomSheet): Boolean = bottomSheet.isTakePhotoVisible
+    fun provideWithCamera(bottomSheet: PhotoUploadBottomSheet): Boolean = bottomSheet.isTakePhotoVisible()
 
     @Provides
     @PhotoUploadBottomSheet.WithChooseGallery
-    fun provideWithGallery(bottomSheet: PhotoUploadBottomSheet): Boolean = bottomSheet.isChooseFromGalleryVisible
+    fun provideWithGallery(bottomSheet: PhotoUploadBottomSheet): Boolean = bottomSheet.isChooseFromGalleryVisible()
 
     @Provides
     @PhotoUploadBottomSheet.WithChooseFacebook
     fun provideWithFacebook(bottomSheet: PhotoUploadBottomSheet): Boolean =
-        bottomSheet.isChooseFromFacebookVisible
+        bottomSheet.isChooseFromFacebookVisible()
 
     @Provides
     @PhotoUploadBottomSheet.PhotoUploadTrackingSource
     fun providePhotoUploadTrackingSource(bottomSheet: PhotoUploadBottomSheet): TrackingSource =
-        bottomSheet.trackingSource
+        bottomSheet.getTrackingSource()
 
     @Module
     abstract inner class ViewModelModule {

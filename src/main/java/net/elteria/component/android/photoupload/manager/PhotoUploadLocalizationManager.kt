@@ -5,18 +5,18 @@ package net.elteria.component.android.photoupload.manager
  * strings from here.
  */
 interface PhotoUploadLocalizationManager {
-    val title: String
-    val content: String
-    val buttonTextForFromDevice: String
-    val buttonTextForFromFacebook: String
-    val textButtonForLater: String
-    val fromFacebookBottomSheetTitle: String
-    val fromGalleryBottomSheetTitle: String
-    val takePhotoBottomSheetTitle: String
-    val FBDisclaimer: String
-    val photoUploadedSuccess : String
-    val photoNotSavedError : String
-    val photoExceededSizeError : String
-    val photoTooSmallError : String
-    val generalErrorMessage: String
+    fun getTitle(): String
+    fun getContent(): String
+    fun getButtonTextForFromDevice(): String
+    fun getButtonTextForFromFacebook(): String
+    fun getTextButtonForLater(): String
+    fun getFromFacebookBottomSheetTitle(): String
+    fun getFromGalleryBottomSheetTitle(): String
+    fun getTakePhotoBottomSheetTitle(): String
+    fun getFBDisclaimer(): String
+    fun getPhotoUploadedSuccess(): String
+    fun getPhotoNotSavedError(): String
+    fun getPhotoExceededSizeError(): String
+    fun getPhotoTooSmallError(): String
+    fun getGeneralErrorMessage(): String
 }

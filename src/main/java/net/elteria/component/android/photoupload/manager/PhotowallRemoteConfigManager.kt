@@ -4,5 +4,5 @@ interface PhotowallRemoteConfigManager {
     /**
      * Remote-config switch deciding whether the skip button is shown.
      */
-    val isSkipButtonShown: Boolean
+    fun isSkipButtonShown(): Boolean
 }

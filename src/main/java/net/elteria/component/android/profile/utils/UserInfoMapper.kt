@@ -5,6 +5,7 @@ import com.spark.common.model.matchprofile.MatchProfileIntoType
 import javax.inject.Inject
 import net.elteria.component.android.profile.model.AboutUserInfo
 import net.elteria.component.android.profile.model.FreeTextUserInfo
+import net.elteria.component.android.profile.model.Tag
 import net.elteria.component.android.profile.model.TagUserInfo
 import net.elteria.component.android.profile.model.TopUserInfo
 import net.elteria.component.android.profile.model.UserInfo
@@ -24,8 +25,8 @@ class UserInfoMapper @Inject constructor() {
     private fun toTopUserInfo(item: MatchProfileInfoItem) = TopUserInfo(
         title = item.title,
         content = item.content as String,
-        isLiked = item.isLiked,
-        isLikedMyProfile = false
+        isFavorite = item.isLiked,
+        isCtaHidden = false
     )
 
     /**
@@ -47,7 +48,7 @@ class UserInfoMapper @Inject constructor() {
         title = item.title,
         content = getContentFromFreeTextList(item.content as List<String>),
         isLiked = item.isLiked,
-        isLikedMyProfile = false
+        isCtaHidden = false
     )
 
     /**
@@ -63,6 +64,6 @@ class UserInfoMapper @Inject constructor() {
     @Suppress("UNCHECKED_CAST")
     private fun toTagUserInfo(item: MatchProfileInfoItem) = TagUserInfo(
         title = item.title,
-        content = item.content as List<String>
+        tags = item.content as List<Tag>
     )
 }

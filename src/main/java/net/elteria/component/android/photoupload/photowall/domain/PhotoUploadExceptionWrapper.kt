@@ -25,15 +25,15 @@ class PhotoUploadExceptionWrapper @Inject constructor(
             // falls back to the general message.
             throwable is IllegalStateException -> {
                 when  {
-                    (throwable.message == "ERROR_IMAGE_TOO_SMALL") -> PhotoUploadError(photoUploadLocalizationManager.photoTooSmallError)
-                    (throwable.message == "ERROR_IMAGE_EXCEEDED_SIZE") -> PhotoUploadError(photoUploadLocalizationManager.photoExceededSizeError)
-                    else -> PhotoUploadError(photoUploadLocalizationManager.generalErrorMessage)
+                    (throwable.message == "ERROR_IMAGE_TOO_SMALL") -> PhotoUploadError(photoUploadLocalizationManager.getPhotoTooSmallError())
+                    (throwable.message == "ERROR_IMAGE_EXCEEDED_SIZE") -> PhotoUploadError(photoUploadLocalizationManager.getPhotoExceededSizeError())
+                    else -> PhotoUploadError(photoUploadLocalizationManager.getGeneralErrorMessage())
                 }
             }
-            (throwable is HttpException) -> PhotoUploadError(photoUploadLocalizationManager.generalErrorMessage)
-            (throwable is FileNotFoundException) || (throwable is IOException) -> PhotoUploadError(photoUploadLocalizationManager.photoNotSavedError)
+            (throwable is HttpException) -> PhotoUploadError(photoUploadLocalizationManager.getGeneralErrorMessage())
+            (throwable is FileNotFoundException) || (throwable is IOException) -> PhotoUploadError(photoUploadLocalizationManager.getPhotoNotSavedError())
 
-            else -> PhotoUploadError(photoUploadLocalizationManager.generalErrorMessage)
+            else -> PhotoUploadError(photoUploadLocalizationManager.getGeneralErrorMessage())
         }
     }
 

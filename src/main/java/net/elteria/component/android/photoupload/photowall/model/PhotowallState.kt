@@ -5,5 +5,5 @@ package net.elteria.component.android.photoupload.photowall.model
  */
 data class PhotowallState(
     val isSkipAllowed: Boolean,
-    val showProgressBar: Boolean
+    val isLoading: Boolean
 )

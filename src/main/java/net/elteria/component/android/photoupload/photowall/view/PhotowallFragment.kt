@@ -157,16 +157,15 @@ class PhotowallFragment :
         binding.apply {
             later.isVisible = state.isSkipAllowed
             // The progress bar is hidden unless the state asks for it.
-            progressBar.isGone = !state.showProgressBar
+            progressBar.isGone = !state.isLoading
         }
     }
 
     private fun showBottomSheet() {
         val supportFragmentManager = requireActivity().supportFragmentManager
-        // Uploading is optional here, and the sheet tracks the upload as coming from registration.
+        // The sheet tracks the upload as coming from registration.
         val photoUploadBottomSheet = PhotoUploadBottomSheet.newInstance(
-            isRequired = false,
-            trackingSource = TrackingSource.REGISTRATION
+            source = TrackingSource.REGISTRATION
         )
         photoUploadBottomSheet.setCallback(object : PhotoUploadBottomSheet.Callback {
             override fun onClosed(withSuccess: Boolean) {

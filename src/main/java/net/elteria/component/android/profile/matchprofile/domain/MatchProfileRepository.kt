@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Actions return Result, so callers handle failure through it; deleteConversation returns Unit.
- * appUserFlow, being a StateFlow, always holds a current user.
+ * The app user flow, being a StateFlow, always holds a current user.
  */
 interface MatchProfileRepository {
-    val appUserFlow: StateFlow<AppUser>
+    fun getAppUserFlow(): StateFlow<AppUser>
     suspend fun fetchMatchProfile(id: String): Result<MatchProfile>
     suspend fun sendSmile(id: String): Result<Boolean>
     suspend fun requestPhoto(id: String): Result<Boolean>

@@ -19,15 +19,13 @@ class MatchProfileRepositoryImpl @Inject constructor(
     private val userWrapper: UserWrapper
 ) : MatchProfileRepository {
 
-    override fun getAppUserFlow(): StateFlow<AppUser?> {
+    override fun getAppUserFlow(): StateFlow<AppUser> {
         return userWrapper.appUserFlow
     }
 
-    override suspend fun fetchMatchProfile(id: String): Result<MatchProfile?> {
+    override suspend fun fetchMatchProfile(id: String): Result<MatchProfile> {
         return try {
             val profile = service.fetchMatchProfile(id)
-            // A successful call can still hold a null profile, so callers must handle null
-            // separately from failure.
             Result.success(profile)
         } catch (e: Exception) {
             Timber.e(e)

@@ -88,7 +88,7 @@ open class MatchProfileFragment : InjectingFragment(R.layout.spark_profile_fragm
     private val photoAdapter: MatchProfilePhotoAdapter by lazy {
         MatchProfilePhotoAdapter(
             emptyList(),
-            vm.isSearchingFemale()
+            vm.isSearchingFemale
         ) { onPhotoClicked(it) }
     }
 
@@ -291,10 +291,10 @@ open class MatchProfileFragment : InjectingFragment(R.layout.spark_profile_fragm
                     is MatchProfileEffect.LaunchGalleryScreen -> {
                         navigationManager.showGallery(
                             context = requireContext(),
-                            matchProfileId = matchProfileId,
+                            relationId = matchProfileId,
                             photos = effect.photos,
                             currentPhotoPosition = effect.currentPhotoPosition,
-                            nickName = effect.nickname,
+                            nickname = effect.nickname,
                             isWithoutLikePhotoCta = isWithoutLikePhotoCta
                         )
                     }

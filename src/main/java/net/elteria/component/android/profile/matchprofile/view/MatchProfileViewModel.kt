@@ -56,7 +56,7 @@ class MatchProfileViewModel @Inject constructor(
     private val userWrapper: UserWrapper,
     private val remoteConfigManager: MatchProfileRemoteConfigManager,
     private val analyticsManager: FeatureMatchProfileAnalyticsManager,
-    private val coroutineScope: CoroutineScope
+    private val coroutineScope: CoroutineScope?
 
 ) : ViewModel() {
 
@@ -94,10 +94,10 @@ class MatchProfileViewModel @Inject constructor(
 
         // Reload the profile whenever the user's premium state changes
         launch(coroutineScope) {
-            // The comparator counts a new AppUser with the same isPremium as unchanged, so other
-            // user updates do not trigger a refetch. The refetch always uses the constructor id.
+            // Only a flip of isPremium between two known users triggers a refetch, so other user
+            // updates and the first value do not. The refetch always uses the constructor id.
             appUser
-                .onValueChange(premiumStateChangeListener()) { fetchMatchProfile(id) }
+                .onValueChange(PremiumStateChangeListener()) { fetchMatchProfileOnUser(this@MatchProfileViewModel, it) }
                 .collect()
         }
     }
@@ -119,8 +119,8 @@ class MatchProfileViewModel @Inject constructor(
                 val userInfoItems =
                     result.infoItems.map { mapper.toUserInfo(it) }.map { userInfo ->
                         when (userInfo) {
-                            is TopUserInfo -> userInfo.copy(isWithoutFavoriteCta = isWithoutFavoriteCta)
-                            is FreeTextUserInfo -> userInfo.copy(isWithoutLikeFreeTextCta = isWithoutLikeFreeTextCta)
+                            is TopUserInfo -> userInfo.copy(isCtaHidden = isWithoutFavoriteCta)
+                            is FreeTextUserInfo -> userInfo.copy(isCtaHidden = isWithoutLikeFreeTextCta)
                             else -> {
                                 userInfo
                             }
@@ -131,8 +131,8 @@ class MatchProfileViewModel @Inject constructor(
                     state.value.copy(
                         userInfoItems = userInfoItems,
                         photos = result.photos,
-                        hasNoPhotos = result.photos.isEmpty(),
-                        isPhotoPokeAvailable = result.isPhotoPokeAvailable,
+                        showPhotoPokeLayout = result.photos.isEmpty(),
+                        showPhotoPokeCTA = result.isPhotoPokeAvailable,
                         leftFABState = getFABState(
                             result.leftFabButton.isActionDone,
                             result.leftFabButton
@@ -199,11 +199,11 @@ class MatchProfileViewModel @Inject constructor(
 
                     analyticsManager.trackRequestPhotoSuccess()
 
-                    // isPhotoPokeAvailable becomes false only when the repository reports the poke
-                    // as sent. A false result leaves it available.
+                    // The photo poke CTA goes only when the repository reports the poke as sent. A
+                    // false result leaves it available.
                     _state.emit(
                         state.value.copy(
-                            isPhotoPokeAvailable = isPokeSent.not(),
+                            showPhotoPokeCTA = isPokeSent.not(),
                             isLoading = false
                         )
                     )
@@ -229,7 +229,7 @@ class MatchProfileViewModel @Inject constructor(
                 _effects.emit(
                     MatchProfileEffect.LaunchGalleryScreen(
                         photos = matchProfileFlow.value.photos,
-                        position = position,
+                        currentPhotoPosition = position,
                         nickname = matchProfileFlow.value.nickname
                     )
                 )
@@ -328,18 +328,18 @@ class MatchProfileViewModel @Inject constructor(
     ): MatchProfileFABState = when (matchProfileFabButton.fabButtonType) {
         MatchProfileFabButtonType.SMILE ->
             MatchProfileSmileFABState(
-                iconResId = matchProfileFabButton.iconResId,
-                fabColorResId = matchProfileFabButton.fabColorResId,
-                iconColorResId = matchProfileFabButton.iconColorResId,
+                iconRes = matchProfileFabButton.iconResId,
+                fabColorRes = matchProfileFabButton.fabColorResId,
+                iconColorRes = matchProfileFabButton.iconColorResId,
                 isEnabled = actionIsDone.not(),
-                isHidden = (actionIsDone && remoteConfigManager.isSmileCtaHidden) || isWithoutSmileCta
+                isGone = (actionIsDone && remoteConfigManager.isSmileCtaHidden()) || isWithoutSmileCta
             )
         MatchProfileFabButtonType.MESSAGE ->
             MatchProfileMessageFABState(
-                iconResId = matchProfileFabButton.iconResId,
-                fabColorResId = matchProfileFabButton.fabColorResId,
-                iconColorResId = matchProfileFabButton.iconColorResId,
-                isHidden = false,
+                iconRes = matchProfileFabButton.iconResId,
+                fabColorRes = matchProfileFabButton.fabColorResId,
+                iconColorRes = matchProfileFabButton.iconColorResId,
+                isGone = false,
                 isEnabled = actionIsDone.not()
             )
         else ->
@@ -353,9 +353,9 @@ class MatchProfileViewModel @Inject constructor(
     private fun getInitialState(): MatchProfileState = MatchProfileState(
         userInfoItems = emptyList(),
         photos = emptyList(),
-        hasNoPhotos = false,
-        isPhotoPokeAvailable = false,
-        isOptionsMenuVisible = isWithoutOptionsMenu.not(),
+        showPhotoPokeLayout = false,
+        showPhotoPokeCTA = false,
+        showOptionsMenu = isWithoutOptionsMenu.not(),
         isSearchingForFemale = userWrapper.isSearchingForFemale,
         leftFABState = MatchProfileInitialFABState,
         rightFABState = MatchProfileInitialFABState,
@@ -458,8 +458,9 @@ class MatchProfileViewModel @Inject constructor(
         matchProfileFABState: MatchProfileFABState,
         isLeftButtonClicked: Boolean
     ) {
-        // MatchProfileInitialFABState has no branch here, so a click on it does nothing.
+        // A click on MatchProfileInitialFABState does nothing.
         when (matchProfileFABState) {
+            is MatchProfileInitialFABState -> Unit
             is MatchProfileSmileFABState -> {
                 launch(coroutineScope) {
 
@@ -483,8 +484,8 @@ class MatchProfileViewModel @Inject constructor(
                                     state.value.copy(
                                         leftFABState =
                                             matchProfileFABState.copy(
-                                                isHidden =
-                                                isSuccessful && remoteConfigManager.isSmileCtaHidden,
+                                                isGone =
+                                                isSuccessful && remoteConfigManager.isSmileCtaHidden(),
                                                 isEnabled = isSuccessful.not()
                                             )
                                     )
@@ -492,8 +493,8 @@ class MatchProfileViewModel @Inject constructor(
                                     state.value.copy(
                                         rightFABState =
                                             matchProfileFABState.copy(
-                                                isHidden =
-                                                isSuccessful && remoteConfigManager.isSmileCtaHidden,
+                                                isGone =
+                                                isSuccessful && remoteConfigManager.isSmileCtaHidden(),
                                                 isEnabled = isSuccessful.not()
                                             )
                                     )

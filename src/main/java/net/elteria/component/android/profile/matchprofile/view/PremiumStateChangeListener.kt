@@ -5,7 +5,7 @@ import com.spark.common.model.AppUser
 /**
  * Tells whether the premium state changed between the old and the new user.
  */
-internal class PremiumStateChangeListener : (privateOldUser: AppUser?, user: AppUser) -> Boolean {
+internal class PremiumStateChangeListener : (AppUser?, AppUser) -> Boolean {
     /**
      * A null old user never counts as a change; only a flip of isPremium between two known users
      * returns true.
