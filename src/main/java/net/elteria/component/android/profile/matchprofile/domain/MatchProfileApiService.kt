@@ -10,7 +10,7 @@ interface MatchProfileApiService {
     suspend fun fetchMatchProfile(id: String): MatchProfile
     suspend fun sendSmile(id: String): Boolean
     suspend fun requestPhoto(id: String)
-    suspend fun likeProfileStatement(userId: String, likeKey: String?): Boolean
+    suspend fun likeProfileStatement(userId: String, likeKey: String): Boolean
     suspend fun favoriteUser(id: String): Boolean
     suspend fun removeFavoritedUser(id: String): Boolean
     suspend fun blockUser(id: String): Boolean
