@@ -1,5 +1,8 @@
 package net.elteria.component.android
 
+import android.app.Application
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import java.lang.reflect.Proxy
 
 /**
@@ -13,3 +16,9 @@ inline fun <reified T> recorder(
     calls += method.name + (args?.joinToString(prefix = "(", postfix = ")") ?: "")
     answer(method.name)
 } as T
+
+/** Stands in for the app's Dagger graph: injects fragments as their subcomponents would. */
+class InjectingTestApplication : Application(), HasAndroidInjector {
+    var inject: (Any) -> Unit = {}
+    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
+}

@@ -4,8 +4,6 @@ import android.app.Application
 import android.net.Uri
 import java.io.File
 import java.io.IOException
-import java.net.URL
-import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -13,10 +11,9 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import net.elteria.component.android.photoupload.bottomsheet.model.PhotoUploadBottomSheetEffect
 import net.elteria.component.android.photoupload.photowall.domain.PhotoUploadExceptionWrapper
-import net.elteria.component.android.photoupload.photowall.domain.PhotoUploadRepository
+import net.elteria.component.android.photoupload.FakePhotoUploadRepository
 import net.elteria.component.android.photoupload.utils.TrackingSource
 import net.elteria.component.android.recorder
-import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,16 +28,9 @@ import org.robolectric.annotation.Config
 class PhotoUploadBottomSheetViewModelTest {
 
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val uploaded = mutableListOf<File>()
     private val tracked = mutableListOf<String>()
-    private var result: Result<Boolean> = Result.success(true)
 
-    private val repository = object : PhotoUploadRepository {
-        override suspend fun uploadPhoto(url: URL) = result
-        override suspend fun uploadPhoto(file: File) = result.also { uploaded += file }
-        override suspend fun uploadPhoto(params: HashMap<String, RequestBody>) = result
-        override suspend fun uploadPhoto(path: String) = result
-    }
+    private val repository = FakePhotoUploadRepository()
 
     private val vm = PhotoUploadBottomSheetViewModel(
         true, true, false, TrackingSource.REGISTRATION,
@@ -71,7 +61,7 @@ class PhotoUploadBottomSheetViewModelTest {
         assertEquals(2, effects.size)
 
         vm.uploadPhoto(Uri.fromFile(File("/cache/TEMP_FILE_TITLE.png")))
-        assertEquals(listOf(File("/cache/TEMP_FILE_TITLE.png")), uploaded)
+        assertEquals(listOf(File("/cache/TEMP_FILE_TITLE.png")), repository.uploaded)
         assertEquals(PhotoUploadBottomSheetEffect.CloseWithSuccess, effects.last())
         assertFalse(vm.state.value.isLoading)
         assertTrue(vm.state.value.isTakePhotoShown)
@@ -79,7 +69,7 @@ class PhotoUploadBottomSheetViewModelTest {
 
     @Test
     fun aFailedUploadClosesWithItsMessage() {
-        result = Result.failure(IOException("disk full"))
+        repository.result = Result.failure(IOException("disk full"))
         vm.uploadPhoto(Uri.fromFile(File("/cache/TEMP_FILE_TITLE.png")))
 
         assertEquals(

@@ -1,10 +1,8 @@
 package net.elteria.component.android.photoupload.photowall.view
 
 import com.imagepicker.facebook.model.FacebookPhoto
-import java.io.File
 import java.io.IOException
 import java.net.URL
-import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -12,10 +10,9 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import net.elteria.component.android.photoupload.manager.PhotowallRemoteConfigManager
 import net.elteria.component.android.photoupload.photowall.domain.PhotoUploadExceptionWrapper
-import net.elteria.component.android.photoupload.photowall.domain.PhotoUploadRepository
+import net.elteria.component.android.photoupload.FakePhotoUploadRepository
 import net.elteria.component.android.photoupload.photowall.model.PhotowallEffect
 import net.elteria.component.android.recorder
-import okhttp3.RequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,15 +26,9 @@ class PhotowallViewModelTest {
 
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val tracked = mutableListOf<String>()
-    private var result: Result<Boolean> = Result.success(true)
     private val photo = FacebookPhoto(URL("https://photos.example.com/1.jpg"))
 
-    private val repository = object : PhotoUploadRepository {
-        override suspend fun uploadPhoto(url: URL) = result
-        override suspend fun uploadPhoto(file: File) = result
-        override suspend fun uploadPhoto(params: HashMap<String, RequestBody>) = result
-        override suspend fun uploadPhoto(path: String) = result
-    }
+    private val repository = FakePhotoUploadRepository()
 
     private fun viewModel(skipShown: Boolean = true) = PhotowallViewModel(
         object : PhotowallRemoteConfigManager {
@@ -81,7 +72,7 @@ class PhotowallViewModelTest {
         val vm = viewModel()
         val effects = vm.collectEffects()
         fun messageFor(outcome: Result<Boolean>): String {
-            result = outcome
+            repository.result = outcome
             vm.uploadFBPhoto(photo)
             assertFalse(vm.state.value.isLoading)
             return (effects.last() as PhotowallEffect.HandleError).error.errorMessageForUser

@@ -13,12 +13,10 @@ import com.spark.common.model.matchprofile.MatchProfilePhoto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import net.elteria.component.android.profile.manager.MatchProfileRemoteConfigManager
 import net.elteria.component.android.profile.matchprofile.domain.CompletedWithError
-import net.elteria.component.android.profile.matchprofile.domain.MatchProfileRepository
 import net.elteria.component.android.profile.matchprofile.domain.SendSmileError
 import net.elteria.component.android.profile.matchprofile.model.MatchProfileEffect
 import net.elteria.component.android.profile.matchprofile.model.MatchProfileMessageFABState
@@ -37,22 +35,7 @@ class MatchProfileViewModelTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val userWrapper = UserWrapper(AppUser(Gender.MALE, SearchGender.FEMALE, isPremium = false))
     private var smileCtaHidden = true
-    private var smileResult = Result.success(true)
-    private var fetchResult = Result.success(profile(photos = emptyList(), smileDone = true))
-    private var fetches = 0
-
-    private val repository = object : MatchProfileRepository {
-        override fun getAppUserFlow(): StateFlow<AppUser> = userWrapper.appUserFlow
-        override suspend fun fetchMatchProfile(id: String) = fetchResult.also { fetches++ }
-        override suspend fun sendSmile(id: String) = smileResult
-        override suspend fun requestPhoto(id: String) = Result.success(true)
-        override suspend fun likeFreeText(userId: String, likeKey: String) = Result.success(true)
-        override suspend fun favoriteUser(id: String) = Result.success(true)
-        override suspend fun removeFavoritedUser(id: String) = Result.success(true)
-        override suspend fun blockUser(id: String) = Result.success(true)
-        override suspend fun reportUser(id: String, nickname: String) = Result.success(true)
-        override suspend fun deleteConversation(id: String) = Unit
-    }
+    private val repository = FakeMatchProfileRepository(userWrapper, Result.success(profile(photos = emptyList(), smileDone = true)))
 
     private val remoteConfig = object : MatchProfileRemoteConfigManager {
         override fun isSmileCtaHidden() = smileCtaHidden
@@ -94,7 +77,7 @@ class MatchProfileViewModelTest {
 
     @Test
     fun smileAndMessageButtonsActOnTheProfile() {
-        fetchResult = Result.success(profile(photos = emptyList(), smileDone = false))
+        repository.fetchResult = Result.success(profile(photos = emptyList(), smileDone = false))
         val vm = viewModel()
         val effects = vm.collectEffects()
         vm.fetchMatchProfile("42")
@@ -105,7 +88,7 @@ class MatchProfileViewModelTest {
         assertTrue(vm.state.value.leftFABState.isGone)
         assertFalse(vm.state.value.leftFABState.isEnabled)
 
-        smileResult = Result.failure(CompletedWithError)
+        repository.smileResult = Result.failure(CompletedWithError)
         smileCtaHidden = false
         vm.fetchMatchProfile("42")
         vm.leftFabButtonClicked()
@@ -118,10 +101,10 @@ class MatchProfileViewModelTest {
 
     @Test
     fun photosOpenTheGalleryForPremiumMembersOnlyAndPremiumChangesRefetch() {
-        fetchResult = Result.success(profile(photos = listOf(MatchProfilePhoto("u1", "1", false), MatchProfilePhoto("u2", "2", true)), smileDone = false))
+        repository.fetchResult = Result.success(profile(photos = listOf(MatchProfilePhoto("u1", "1", false), MatchProfilePhoto("u2", "2", true)), smileDone = false))
         val vm = viewModel()
         val effects = vm.collectEffects()
-        assertEquals(0, fetches)
+        assertEquals(0, repository.fetches)
         vm.fetchMatchProfile("42")
         assertFalse(vm.state.value.showPhotoPokeLayout)
 
@@ -129,15 +112,15 @@ class MatchProfileViewModelTest {
         assertEquals(MatchProfileEffect.LaunchPaywallScreen, effects.last())
 
         userWrapper.updateAppUser(AppUser(Gender.MALE, SearchGender.FEMALE, isPremium = true))
-        assertEquals(2, fetches)
+        assertEquals(2, repository.fetches)
         vm.onPhotoClicked(1)
-        assertEquals(MatchProfileEffect.LaunchGalleryScreen(fetchResult.getOrThrow().photos, 1, "Anna"), effects.last())
+        assertEquals(MatchProfileEffect.LaunchGalleryScreen(repository.fetchResult.getOrThrow().photos, 1, "Anna"), effects.last())
 
         // another change of the user refetches nothing
         userWrapper.updateAppUser(AppUser(Gender.MALE, SearchGender.MALE, isPremium = true))
-        assertEquals(2, fetches)
+        assertEquals(2, repository.fetches)
 
-        fetchResult = Result.failure(IllegalStateException("offline"))
+        repository.fetchResult = Result.failure(IllegalStateException("offline"))
         vm.fetchMatchProfile("42")
         assertEquals("offline", (effects.last() as MatchProfileEffect.HandleThrowable).throwable.message)
         assertFalse(vm.state.value.isLoading)
