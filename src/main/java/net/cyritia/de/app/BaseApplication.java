@@ -338,7 +338,7 @@ public class BaseApplication extends MultiDexApplication implements HasAndroidIn
     private void observeActiveChatProfile() {
         // observeForever has no lifecycle owner, so the observer stays attached for the whole
         // process.
-        this.userBehaviorWrapper.getUserBehaviorLiveData().observeForever(userBehavior -> this.setCurrentOpenChatRelationId(userBehavior.getActiveChatRelationId()));
+        this.userBehaviorWrapper.getUserBehaviorLiveData().observeForever(userBehavior -> this.setCurrentOpenChatRelationId(userBehavior.getActiveProfile()));
     }
 
     private void deleteDatabases() {

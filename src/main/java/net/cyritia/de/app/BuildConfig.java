@@ -12,4 +12,6 @@ public final class BuildConfig {
     public static final String GIT_BRANCH = "HEAD";
     public static final String GIT_DATE = "";
     public static final String GIT_SHA = "c35d18e15";
+    public static final String GIT_TIMESTAMP = "";
+    public static final String APP_NAME = "Members";
 }

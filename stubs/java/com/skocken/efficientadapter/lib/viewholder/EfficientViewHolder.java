@@ -3,6 +3,7 @@
 package com.skocken.efficientadapter.lib.viewholder;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,5 +22,9 @@ public abstract class EfficientViewHolder<T> extends RecyclerView.ViewHolder {
 
     public Context getContext() {
         return itemView.getContext();
+    }
+
+    public Resources getResources() {
+        return itemView.getResources();
     }
 }

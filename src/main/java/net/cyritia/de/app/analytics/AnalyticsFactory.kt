@@ -408,16 +408,16 @@ class AnalyticsFactory : FeatureChatAnalyticsManager,
             // stored email does not update the user id through this code.
             val email = RequestModelHelper.fetch().email
             // If the manager has no Firebase instance, no user properties or user id are set.
-            if (analyticsManager.firebaseInstance != null) {
-                analyticsManager.firebaseInstance?.setUserProperty(
+            if (analyticsManager.getFirebaseInstance() != null) {
+                analyticsManager.getFirebaseInstance()?.setUserProperty(
                     "LOCALE",
                     Locale.getDefault().toString()
                 )
                 // A blank email leaves the user id unset rather than setting an empty id.
-                if (email.isNotBlank()) analyticsManager.firebaseInstance?.setUserId(
+                if (email.isNotBlank()) analyticsManager.getFirebaseInstance()?.setUserId(
                     email
                 )
-                analyticsManager.firebaseInstance?.setUserProperty(
+                analyticsManager.getFirebaseInstance()?.setUserProperty(
                     "LOCALE",
                     Locale.getDefault().toString()
                 )

@@ -63,10 +63,10 @@ abstract class BaseCallback<T> : Callback<T> {
       const val LOGIN_RESET_WEBTEST_CONFIRMATION = "login.reset.webtest.confirmation"
     }
     
-    val statusCode: Int
-    val statusMessage: String
-    val errorBody: BaseModel?
-    val response: Response<*>?
+    @JvmField val statusCode: Int
+    @JvmField val statusMessage: String
+    @JvmField val errorBody: BaseModel?
+    @JvmField val response: Response<*>?
     
     constructor(response2: Response<*>) {
       this.response = response2

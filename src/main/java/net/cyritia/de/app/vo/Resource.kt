@@ -5,6 +5,8 @@ package net.cyritia.de.app.vo
  */
 data class Resource<out T>(val status: Status, val data: T?, val message: String?, val statusCode: Int) {
 
+    fun isNull() = data == null
+
     companion object {
         @JvmStatic
         fun <T> success(data: T?, code: Int): Resource<T> = Resource(Status.SUCCESS, data, null, code)

@@ -33,9 +33,9 @@ class MatchProfileApiServiceImpl @Inject constructor(
     }
 
     /**
-     * likeKey is passed through unchanged, null included.
+     * likeKey is passed through unchanged.
      */
-    override suspend fun likeProfileStatement(userId: String, likeKey: String?): Boolean {
+    override suspend fun likeProfileStatement(userId: String, likeKey: String): Boolean {
         val result = emsApi.likeProfileStatement(userId.toLong(), likeKey)
         return result.success
     }

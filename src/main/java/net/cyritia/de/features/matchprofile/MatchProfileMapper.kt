@@ -37,25 +37,25 @@ class MatchProfileMapper @Inject constructor(
      * poke flag counts as false.
      */
     fun toMatchProfile(profile: Profile) = MatchProfile(
-        userId = profile.userId!!.toString(),
+        id = profile.userId!!.toString(),
         nickname = profile.nickname!!,
         photos = getUrlsFromPhotos(profile.photos, profile.userId),
-        liked = profile.favorite,
-        isNoPhoto = profile.photoPokeAvailable ?: false && profile.photos.isEmpty(),
-        items = getInfoItemsFromProfile(profile),
-        smileFab = MatchProfileFabButton(
-            icon = R.drawable.ic_smile,
-            background = R.color.fab_selector,
-            textColor = R.color.white,
-            selected = profile.smileSent ?: false,
-            type = MatchProfileFabButtonType.SMILE,
+        isFavorite = profile.favorite,
+        isPhotoPokeAvailable = profile.photoPokeAvailable ?: false && profile.photos.isEmpty(),
+        infoItems = getInfoItemsFromProfile(profile),
+        leftFabButton = MatchProfileFabButton(
+            iconResId = R.drawable.ic_smile,
+            fabColorResId = R.color.fab_selector,
+            iconColorResId = R.color.white,
+            isActionDone = profile.smileSent ?: false,
+            fabButtonType = MatchProfileFabButtonType.SMILE,
         ),
-        messageFab = MatchProfileFabButton(
-            icon = R.drawable.ic_send_message,
-            background = R.color.fab_selector,
-            textColor = R.color.white,
-            selected = false,
-            type = MatchProfileFabButtonType.MESSAGE,
+        rightFabButton = MatchProfileFabButton(
+            iconResId = R.drawable.ic_send_message,
+            fabColorResId = R.color.fab_selector,
+            iconColorResId = R.color.white,
+            isActionDone = false,
+            fabButtonType = MatchProfileFabButtonType.MESSAGE,
         ),
     )
 
@@ -126,8 +126,8 @@ class MatchProfileMapper @Inject constructor(
     private fun getTopInfoFromProfile(profile: Profile) = listOf(
         MatchProfileInfoItem(
             title = "${profile.nickname}, ${profile.age}",
-            subtitle = Language.translateKey("profile.from.city", null, profile.city.orEmpty()),
-            isTopInfo = true,
+            content = Language.translateKey("profile.from.city", null, profile.city.orEmpty()),
+            isLikeable = true,
             isLiked = profile.favorite,
             type = MatchProfileIntoType.TOP_INFO,
         ),
@@ -143,9 +143,9 @@ class MatchProfileMapper @Inject constructor(
         if (!profile.occupation.isNullOrBlank()) {
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_occupation,
+                    iconResId = R.drawable.ic_occupation,
                     title = Language.translateKey("profile.field.occupation"),
-                    userInfoText = profile.occupation.orEmpty(),
+                    content = profile.occupation.orEmpty(),
                     type = MatchProfileIntoType.USER_INFO,
                 ),
             )
@@ -154,9 +154,9 @@ class MatchProfileMapper @Inject constructor(
         if (profile.bodyHeight != null) {
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_age_height,
+                    iconResId = R.drawable.ic_age_height,
                     title = Language.translateKey("profile.summary.height"),
-                    userInfoText = heightFormatter.formatToFeetAndInches(profile.bodyHeight!!),
+                    content = heightFormatter.formatToFeetAndInches(profile.bodyHeight!!),
                     type = MatchProfileIntoType.USER_INFO,
                 ),
             )
@@ -167,9 +167,9 @@ class MatchProfileMapper @Inject constructor(
             // whitespace in a translation is not shown.
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_ethnicity,
+                    iconResId = R.drawable.ic_ethnicity,
                     title = Language.translateKey("profile.summary.ethnicity"),
-                    userInfoText = Language.translateKey(
+                    content = Language.translateKey(
                         "$LOCALIZATION_PREFIX_PROFILE_ETHNICITY_ANSWER${profile.ethnie}",
                     ).trim(),
                     type = MatchProfileIntoType.USER_INFO,
@@ -180,9 +180,9 @@ class MatchProfileMapper @Inject constructor(
         if (!profile.smokingHabits.isNullOrBlank()) {
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_smoke,
+                    iconResId = R.drawable.ic_smoke,
                     title = Language.translateKey("profile.field.smokingHabits"),
-                    userInfoText = Language.translateKey(
+                    content = Language.translateKey(
                         "$LOCALIZATION_PREFIX_PROFILE_SMOKING_HABITS_ANSWER${profile.smokingHabits}",
                     ).trim(),
                     type = MatchProfileIntoType.USER_INFO,
@@ -193,9 +193,9 @@ class MatchProfileMapper @Inject constructor(
         if (!profile.wishForChildren.isNullOrBlank()) {
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_children,
+                    iconResId = R.drawable.ic_children,
                     title = Language.translateKey("profile.summary.wish.for.children"),
-                    userInfoText = Language.translateKey(
+                    content = Language.translateKey(
                         "$LOCALIZATION_PREFIX_PROFILE_RAISE_FAMILY_ANSWER${profile.wishForChildren}",
                     ).trim(),
                     type = MatchProfileIntoType.USER_INFO,
@@ -206,9 +206,9 @@ class MatchProfileMapper @Inject constructor(
         if (!profile.religion.isNullOrBlank()) {
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_religion,
+                    iconResId = R.drawable.ic_religion,
                     title = Language.translateKey("profile.field.religion"),
-                    userInfoText = Language.translateKey(
+                    content = Language.translateKey(
                         "$LOCALIZATION_PREFIX_PROFILE_RELIGION_ANSWER${profile.religion}",
                     ).trim(),
                     type = MatchProfileIntoType.USER_INFO,
@@ -219,9 +219,9 @@ class MatchProfileMapper @Inject constructor(
         if (!profile.education.isNullOrBlank()) {
             result.add(
                 MatchProfileInfoItem(
-                    icon = R.drawable.ic_education,
+                    iconResId = R.drawable.ic_education,
                     title = Language.translateKey("profile.field.education"),
-                    userInfoText = Language.translateKey(
+                    content = Language.translateKey(
                         "$LOCALIZATION_PREFIX_PROFILE_EDUCATION_ANSWER${profile.education}",
                     ).trim(),
                     type = MatchProfileIntoType.USER_INFO,
@@ -246,9 +246,9 @@ class MatchProfileMapper @Inject constructor(
                 arrayOf(".gender.*.${userModelHelper.get().searchGender}"),
                 profile.nickname,
             ),
-            tags = item.parts.values.map { it.text },
+            content = item.parts.values.map { it.text },
             isLiked = item.liked == true,
-            isTopInfo = true,
+            isLikeable = true,
             type = MatchProfileIntoType.FREE_TEXT,
         )
     }
@@ -266,14 +266,14 @@ class MatchProfileMapper @Inject constructor(
                     arrayOf(".gender.*.${userModelHelper.get().searchGender}"),
                     profile.nickname,
                 ),
-                tags = item.value.map { tagValue ->
+                content = item.value.map { tagValue ->
                     net.elteria.component.android.profile.model.Tag(
-                        title = Language.translateKey(
+                        content = Language.translateKey(
                             "$LOCALIZATION_PREFIX_PROFILE_TAGS${item.key}.$tagValue",
                             arrayOf(".gender.*.${userModelHelper.get().searchGender}"),
                             profile.nickname,
                         ),
-                        isMyTag = isMyTag(tagValue),
+                        isHighlighted = isMyTag(tagValue),
                     )
                 },
                 type = MatchProfileIntoType.TAG,
@@ -286,7 +286,7 @@ class MatchProfileMapper @Inject constructor(
      * being shown.
      */
     private fun isMyTag(tagValue: String): Boolean = userModelHelper
-        .tags
+        .getTags()
         .any { tag ->
             tag.value.any { it == tagValue }
         }

@@ -48,8 +48,8 @@ class WebSocketClient(
     private val onError: ((error: Throwable) -> Unit) = {}
 
     private val onOpenEvent = MutableLiveData<Response>()
-    private val onMessageEvent = MutableLiveData<String>()
-    private val onErrorEvent = SingleLiveEvent<Throwable>()
+    private val onMessageEvent = MutableLiveData<String?>()
+    private val onErrorEvent = SingleLiveEvent<Throwable?>()
 
     private var state: SocketState = SocketState.CLOSED
 
@@ -174,7 +174,7 @@ class WebSocketClient(
         onOpenEvent.postValue(response)
     }
 
-    override fun getMessageStream(): LiveData<String> = onMessageEvent
+    override val messageStream: LiveData<String?> get() = onMessageEvent
 
-    override fun getErrorStream(): SingleLiveEvent<Throwable> = onErrorEvent
+    override val errorStream: LiveData<Throwable?> get() = onErrorEvent
 }

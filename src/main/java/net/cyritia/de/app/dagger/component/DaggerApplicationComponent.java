@@ -534,7 +534,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       ) {
     // The second map is the one keyed by string class name. It is left empty, so lookups go only
     // through the class-keyed map.
-    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   // Each call builds a new UserModelHelper. Injected classes that ask for one each get their own
@@ -1451,7 +1451,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The exception wrapper has its own localization source, separate from the
       // PhotoUploadLocalizationImpl set on the fragment.
       this.photoUploadExceptionWrapperProvider = PhotoUploadExceptionWrapper_Factory.create((Provider) PhotoUploadLocalizationImpl_Factory.create());
-      this.photowallViewModelProvider = PhotowallViewModel_Factory.create((Provider) photowallRemoteConfigImplProvider, (Provider) photoUploadRepositoryImplProvider, photoUploadExceptionWrapperProvider, provideAnalyticsFactoryProvider, provideCoroutineScopeProvider);
+      this.photowallViewModelProvider = PhotowallViewModel_Factory.create((Provider) photowallRemoteConfigImplProvider, (Provider) photoUploadRepositoryImplProvider, photoUploadExceptionWrapperProvider, (Provider) provideAnalyticsFactoryProvider, provideCoroutineScopeProvider);
     }
 
     private PhotowallFragment injectPhotowallFragment(PhotowallFragment instance) {
@@ -1531,7 +1531,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.photoUploadHelperProvider = PhotoUploadHelper_Factory.create(okHttpClientProvider, provideApplicationContextProvider, provideCoroutineContextProvider);
       this.photoUploadRepositoryImplProvider = PhotoUploadRepositoryImpl_Factory.create((Provider) photoUploadApiServiceImplProvider, photoUploadHelperProvider);
       this.photoUploadExceptionWrapperProvider = PhotoUploadExceptionWrapper_Factory.create((Provider) PhotoUploadLocalizationImpl_Factory.create());
-      this.photoUploadBottomSheetViewModelProvider = PhotoUploadBottomSheetViewModel_Factory.create(provideWithCameraProvider, provideWithGalleryProvider, provideWithFacebookProvider, providePhotoUploadTrackingSourceProvider, (Provider) photoUploadRepositoryImplProvider, photoUploadExceptionWrapperProvider, provideAnalyticsFactoryProvider, provideCoroutineScopeProvider);
+      this.photoUploadBottomSheetViewModelProvider = PhotoUploadBottomSheetViewModel_Factory.create(provideWithCameraProvider, provideWithGalleryProvider, provideWithFacebookProvider, providePhotoUploadTrackingSourceProvider, (Provider) photoUploadRepositoryImplProvider, photoUploadExceptionWrapperProvider, (Provider) provideAnalyticsFactoryProvider, provideCoroutineScopeProvider);
     }
 
     private PhotoUploadBottomSheet injectPhotoUploadBottomSheet(PhotoUploadBottomSheet instance) {
@@ -1602,11 +1602,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The match profile API service uses zendeskManagerProvider, so each service instance gets
       // its own ZendeskManager.
       this.matchProfileApiServiceImplProvider = MatchProfileApiServiceImpl_Factory.create(provideEmsApiProvider, zendeskManagerProvider, matchProfileMapperProvider);
-      this.matchProfileRepositoryImplProvider = MatchProfileRepositoryImpl_Factory.create(matchProfileApiServiceImplProvider, provideCommonDatabaseProvider, provideUserWrapperProvider);
+      this.matchProfileRepositoryImplProvider = MatchProfileRepositoryImpl_Factory.create((Provider) matchProfileApiServiceImplProvider, provideCommonDatabaseProvider, provideUserWrapperProvider);
       this.matchProfileRemoteConfigImplProvider = MatchProfileRemoteConfigImpl_Factory.create(provideFirebaseRemoteConfigManagerProvider);
       // The UserInfoMapper factory is created inline and is not kept. Only the ViewModel provider
       // holds it.
-      this.matchProfileViewModelProvider = MatchProfileViewModel_Factory.create(provideMatchProfileIdProvider, provideIsWithoutOptionsMenuProvider, provideIsWithoutFavoriteCtaProvider, provideIsWithoutLikeFreeTextCtaProvider, provideIsWithoutSmileCtaProvider, (Provider) matchProfileRepositoryImplProvider, UserInfoMapper_Factory.create(), provideUserWrapperProvider, (Provider) matchProfileRemoteConfigImplProvider, provideAnalyticsFactoryProvider, provideCoroutineScopeProvider);
+      this.matchProfileViewModelProvider = MatchProfileViewModel_Factory.create(provideMatchProfileIdProvider, provideIsWithoutOptionsMenuProvider, provideIsWithoutFavoriteCtaProvider, provideIsWithoutLikeFreeTextCtaProvider, provideIsWithoutSmileCtaProvider, (Provider) matchProfileRepositoryImplProvider, UserInfoMapper_Factory.create(), provideUserWrapperProvider, (Provider) matchProfileRemoteConfigImplProvider, (Provider) provideAnalyticsFactoryProvider, provideCoroutineScopeProvider);
     }
 
     private MatchProfileFragment injectMatchProfileFragment(MatchProfileFragment instance) {

@@ -106,8 +106,8 @@ interface EmsApi {
     @GET("secure/message/interactions/{relationId}/")
     fun getMessagesCall(@Path("relationId") id: Long,
                         @Query("o") offset: Int,
-                        @Query("c") count: Int,
-                        @Query("forceReload") forceReload: Boolean?): Call<MessageSource>
+                        @Query("c") limit: Int,
+                        @Query("forceReload") refresh: Boolean?): Call<MessageSource>
 
     /**
      * A suspend function that returns the body type directly throws HttpException on a non-2xx

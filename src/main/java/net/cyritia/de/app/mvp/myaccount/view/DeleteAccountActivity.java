@@ -29,7 +29,6 @@ import net.cyritia.de.app.databinding.ActivityDeleteAccountBinding;
 import net.cyritia.de.app.language.Language;
 import net.cyritia.de.app.mvp.UiNavigator;
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper;
-import net.cyritia.de.app.mvp.myaccount.view.ChangePasswordActivity.ViewState;
 import net.cyritia.de.app.networking.BaseCallback;
 import net.cyritia.de.app.networking.factory.EmsApi;
 import net.cyritia.de.app.networking.model.BaseModel;

@@ -204,7 +204,7 @@ public final class ProfileEditDialogUtils {
         for (String rawValue : rawValueList) {
             // Tags are shown by their translated, gender-specific hint. If two raw values
             // translate to the same hint, the later one wins in tagMap.
-            String tagViewHint = Language.translateKey(order.getTranslatePrefix(), rawValue, ".gender.*." + gender);
+            String tagViewHint = Language.translateKey(order.getTranslatePrefix(), rawValue, new String[]{".gender.*." + gender});
             tagViewHintList.add(tagViewHint);
             tagMap.put(tagViewHint, rawValue);
         }

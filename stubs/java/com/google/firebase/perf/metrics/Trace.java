@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Firebase Performance Monitoring's Trace (see FirebasePerformance), not the real
+ * SDK: it measures the time between start and stop and logs it.
+ */
+package com.google.firebase.perf.metrics;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+public class Trace {
+
+    private final String name;
+    private long startedAt;
+
+    public Trace(String name) {
+        this.name = name;
+    }
+
+    public void start() {
+        startedAt = SystemClock.elapsedRealtime();
+    }
+
+    public void stop() {
+        Log.d("Trace", name + " took " + (SystemClock.elapsedRealtime() - startedAt) + " ms");
+    }
+}
