@@ -1,0 +1,77 @@
+package net.cyritia.de.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import net.cyritia.de.app.mvp.login.view.SplashActivity
+import net.cyritia.de.backend.BackendServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app the way a person uses it, against the backend stand-in: the app's start, screens
+ * reached through the activities the app itself starts, and waits for the answers of its calls.
+ */
+class AppDriver : ExternalResource() {
+
+    lateinit var backend: BackendServer
+    lateinit var activity: Activity
+
+    override fun before() {
+        backend = BackendServer().start()
+    }
+
+    override fun after() = backend.shutdown()
+
+    /** The launcher's start: SplashActivity and the activities it starts. */
+    fun launch(): Activity {
+        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return follow()
+    }
+
+    /** Opens each activity the current one starts, until none is started. */
+    fun follow(): Activity {
+        while (true) {
+            idle()
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+                .setup().get()
+        }
+    }
+
+    /** Runs the main thread's work until [done] holds, while the calls' threads answer. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting on ${activity.javaClass.simpleName}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the current activity starts another one, and opens it. */
+    fun next(): Activity {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return follow()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    fun click(id: Int) = view<View>(id).performClick()
+
+    /** Logs in on the login form with the given credentials. */
+    fun logIn(email: String, password: String): Activity {
+        type(R.id.edtEmail, email)
+        type(R.id.edtPassword, password)
+        click(R.id.btnLogin)
+        return next()
+    }
+}
