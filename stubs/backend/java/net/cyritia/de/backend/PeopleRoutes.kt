@@ -68,7 +68,10 @@ fun peopleRoutes(b: BackendServer) {
 
     b.route("GET secure/suggestions") { c ->
         val all = suggestions(s, c.member)
-        ok(obj("partnerSuggestions" to c.page(all).map { profile(s, c.member, it) }, "total" to all.size))
+        // a member joins the list once both are registered
+        ok(obj("partnerSuggestions" to c.page(all).map {
+            profile(s, c.member, it).apply { addProperty("addedToList", maxOf(c.member.registered, it.registered).toString()) }
+        }, "total" to all.size))
     }
 
     b.route("PUT secure/matches/search") { c ->
@@ -126,7 +129,10 @@ fun peopleRoutes(b: BackendServer) {
         val all = s.visits.entries.filter { it.key.second == m.id && !s.blocked(m.id, it.key.first) }
             .sortedByDescending { it.value }
         val page = c.page(all).map { (pair, time) ->
-            profile(s, m, s.members.getValue(pair.first)).apply { addProperty("newVisitor", time > seen) }
+            profile(s, m, s.members.getValue(pair.first)).apply {
+                addProperty("newVisitor", time > seen)
+                addProperty("addedToList", time.toString())
+            }
         }
         if ((c.id("o") ?: 0L) == 0L) m.visitorsSeenAt = s.now()
         ok(obj("partnerSuggestions" to page, "total" to all.size))

@@ -4,6 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers.computation
 import io.reactivex.schedulers.Schedulers.io
+import io.reactivex.schedulers.Schedulers.single
 
 abstract class NetworkBoundResource<ResultType, RequestType> {
 
@@ -15,11 +16,12 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
         // are set.
         diskObservable = Flowable.defer { loadFromDb() }.subscribeOn(computation())
         // The response is saved first, then the database is reloaded. Subscribers get stored data,
-        // not the raw response.
+        // not the raw response. Every resource saves and reloads on the one single() thread, so
+        // lists sharing a table (likes and visitors) can't drop or replace rows in between.
         networkObservable = Flowable.defer {
             createCall()
                 .subscribeOn(io())
-                .observeOn(computation())
+                .observeOn(single())
                 .doOnNext { response ->
                     processResponse(response)?.let { saveCallResult(it) }
                 }

@@ -115,6 +115,7 @@ class MatchesFragment : BaseFragment(R.layout.fragment_matches), MatchesContract
         if (context is ChangeTabListener) {
             changeTabListener = context
         }
+        (parentFragment as? ChangeTabListener)?.let { changeTabListener = it }
     }
 
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
