@@ -58,8 +58,8 @@ public class DeeplinkActivity extends AppCompatActivity implements DeeplinkMvpVi
 
     @Override
     public void launchLoginActivity(String path, String userId) {
-        // path and userId are not passed on here.
-        new UiNavigator(DeeplinkActivity.this).startLoginActivityAfterLogout();
+        // After logging in, the login screen opens the link's screen.
+        new UiNavigator(DeeplinkActivity.this).startLoginActivityFromDeepLink(path, userId);
     }
 
     public enum DeepLinks {
