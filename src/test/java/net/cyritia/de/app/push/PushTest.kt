@@ -1,6 +1,5 @@
 package net.cyritia.de.app.push
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -9,6 +8,8 @@ import androidx.preference.PreferenceManager
 import com.google.firebase.messaging.RemoteMessage
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.mvp.deeplink.open
+import net.cyritia.de.app.mvp.deeplink.started
 import net.cyritia.de.app.mvp.deeplink.view.DeeplinkActivity
 import net.cyritia.de.app.mvp.login.view.SplashActivity
 import net.cyritia.de.app.mvp.profile.view.ProfileActivity
@@ -46,29 +47,17 @@ class PushTest {
         return notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE)!! }
     }
 
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        app.activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
-        return app.activity
-    }
-
-    private fun started(): List<Intent> {
-        app.waitFor { shadowOf(context).peekNextStartedActivity() != null }
-        return generateSequence { shadowOf(context).nextStartedActivity }.toList().reversed()
-    }
-
     /** A tap: Braze's trampoline starts SplashActivity from Appboy (and the link's VIEW), which opens DeeplinkActivity. */
     private fun tap(notification: Notification): List<Intent> {
         notification.contentIntent.send()
-        open(started().single())
-        val (splash, view) = started()
+        app.open(app.started().single())
+        val (splash, view) = app.started()
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertEquals("Appboy", splash.getStringExtra("source"))
         assertEquals(Intent.ACTION_VIEW, view.action)
-        open(splash)
-        assertEquals(DeeplinkActivity::class.java, open(started().single()).javaClass)
-        return started()
+        app.open(splash)
+        assertEquals(DeeplinkActivity::class.java, app.open(app.started().single()).javaClass)
+        return app.started()
     }
 
     @Test
@@ -98,7 +87,7 @@ class PushTest {
         assertEquals(listOf("Ben"), shown(1))
         val (_, chat) = tap(notifications.allNotifications[0])
         manager.cancelAll()
-        assertEquals(ChatActivity::class.java, open(chat).javaClass)
+        assertEquals(ChatActivity::class.java, app.open(chat).javaClass)
         push(102, "Ben")
         push(105, "Emil")
         assertEquals(listOf("Emil"), shown(1))

@@ -1,6 +1,5 @@
 package net.cyritia.de.app.mvp.deeplink
 
-import android.app.Activity
 import android.content.Intent
 import com.google.android.material.navigation.NavigationView
 import net.cyritia.de.app.AppDriver
@@ -15,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Job 60: a link from a push opens the screen its path names, after a log-in if there is no session. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,25 +24,12 @@ class DeeplinkTest {
     @get:Rule
     val app = AppDriver()
 
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        app.activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
-        return app.activity
-    }
-
-    /** The screens the current one starts, in the order it starts them. */
-    private fun started(): List<Intent> {
-        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
-        return generateSequence { shadowOf(app.activity).nextStartedActivity }.toList().reversed()
-    }
-
     /** The app's start as a tap on a push with [path] does it: SplashActivity opens DeeplinkActivity. */
     private fun followLink(path: String): List<Intent> {
-        open(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        app.open(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("source", "Appboy").putExtra("uri", "app://$path?userId=102"))
-        assertEquals(DeeplinkActivity::class.java, open(started().single()).javaClass)
-        return started()
+        assertEquals(DeeplinkActivity::class.java, app.open(app.started().single()).javaClass)
+        return app.started()
     }
 
     private fun List<Intent>.screens() = map { it.component!!.className.substringAfterLast('.') to it.extras?.get("menu_item") }
@@ -70,18 +54,18 @@ class DeeplinkTest {
                 assertEquals("102", it.getStringExtra(ProfileActivity.USER_ID_KEY) ?: it.getStringExtra(ChatActivity.ARGUMENTS_USER_ID_KEY))
             }
         }
-        open(followLink("//launch/list/visitors").single())
+        app.open(followLink("//launch/list/visitors").single())
         assertEquals(R.id.nav_profile_visitors, app.view<NavigationView>(R.id.nav_view).checkedItem!!.itemId)
     }
 
     @Test
     fun withoutSessionTheLinkWaitsForTheLogIn() {
         val login = followLink("//launch/profile/user").single()
-        assertEquals(LoginActivity::class.java, open(login).javaClass)
+        assertEquals(LoginActivity::class.java, app.open(login).javaClass)
         app.type(R.id.edtEmail, "anna@example.com")
         app.type(R.id.edtPassword, "anna1234")
         app.click(R.id.btnLogin)
-        val screens = started()
+        val screens = app.started()
         assertEquals(listOf(NavigationActivity::class.java.name, ProfileActivity::class.java.name), screens.map { it.component!!.className })
         assertEquals("102", screens[1].getStringExtra(ProfileActivity.USER_ID_KEY))
     }
