@@ -1,21 +1,21 @@
 // Stand-in for the hCaptcha Android SDK (com.hcaptcha.sdk.HCaptcha), not the real library: no
 // registry here serves it. The real client shows a web challenge and ends with a token the server
-// checks; this stand-in cannot show one, so every verification ends on the failure listeners,
-// posted to the main thread, and no token is ever made.
+// checks; this stand-in shows none and completes every verification at once: it makes a token
+// from the site key and a random part and hands it to the success listeners, posted to the main
+// thread. No hCaptcha service is reached, so only a server that accepts any token takes it.
 package com.hcaptcha.sdk;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public final class HCaptcha {
-    private final List<OnFailureListener> failureListeners = new ArrayList<>();
-    private HCaptchaException failure;
+    private final List<OnSuccessListener<HCaptchaTokenResponse>> successListeners = new ArrayList<>();
+    private HCaptchaTokenResponse token;
 
     private HCaptcha() {
     }
@@ -25,31 +25,31 @@ public final class HCaptcha {
     }
 
     public HCaptcha verifyWithHCaptcha(String siteKey) {
-        new Handler(Looper.getMainLooper()).post(() -> fail(new HCaptchaException(
-                CommonStatusCodes.API_NOT_CONNECTED, "The hCaptcha challenge cannot be shown in this build")));
+        new Handler(Looper.getMainLooper()).post(() -> pass(new HCaptchaTokenResponse(
+                "stand-in-" + siteKey + "-" + UUID.randomUUID())));
         return this;
     }
 
-    /** Kept by no one: no challenge passes here, so there is never a token to report. */
     public HCaptcha addOnSuccessListener(OnSuccessListener<HCaptchaTokenResponse> listener) {
-        return this;
-    }
-
-    public HCaptcha addOnFailureListener(OnFailureListener listener) {
-        if (failure != null) {
-            listener.onFailure(failure);
+        if (token != null) {
+            listener.onSuccess(token);
         } else {
-            failureListeners.add(listener);
+            successListeners.add(listener);
         }
         return this;
     }
 
-    private void fail(HCaptchaException exception) {
-        failure = exception;
-        for (OnFailureListener listener : failureListeners) {
-            listener.onFailure(exception);
+    /** Kept by no one: the stand-in's challenge always passes. */
+    public HCaptcha addOnFailureListener(OnFailureListener listener) {
+        return this;
+    }
+
+    private void pass(HCaptchaTokenResponse response) {
+        token = response;
+        for (OnSuccessListener<HCaptchaTokenResponse> listener : successListeners) {
+            listener.onSuccess(response);
         }
-        failureListeners.clear();
+        successListeners.clear();
     }
 
     public interface OnSuccessListener<T> {

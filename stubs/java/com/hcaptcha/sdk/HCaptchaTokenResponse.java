@@ -1,5 +1,5 @@
 // Stand-in for the hCaptcha Android SDK (com.hcaptcha.sdk.HCaptchaTokenResponse), not the real
-// library: the token of a passed challenge. The stand-in's HCaptcha never passes one.
+// library: the token of a passed challenge.
 package com.hcaptcha.sdk;
 
 public class HCaptchaTokenResponse {

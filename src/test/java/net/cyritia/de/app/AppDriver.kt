@@ -4,7 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.squareup.picasso.Picasso
+import net.cyritia.de.app.database.AppDatabase
+import net.cyritia.de.app.mvp.login.model.ConfigDataHelper
+import net.cyritia.de.app.mvp.login.model.RequestModelHelper
 import net.cyritia.de.app.mvp.login.view.SplashActivity
+import net.cyritia.de.app.preferences.SharedPreferencesUtil
 import net.cyritia.de.backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -20,10 +25,27 @@ class AppDriver : ExternalResource() {
     lateinit var activity: Activity
 
     override fun before() {
-        backend = BackendServer().start()
+        // The app's process-wide singletons outlive a test under Robolectric: each test starts them anew.
+        RequestModelHelper.prefsUtil = SharedPreferencesUtil(BaseApplication.getInstance())
+        ConfigDataHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppDatabase.APPDATABASE = null
+        // Another test run on this machine may hold the port for a while: wait for it.
+        val deadline = System.currentTimeMillis() + 300_000
+        while (true) {
+            try {
+                backend = BackendServer().start()
+                return
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(200)
+            }
+        }
     }
 
-    override fun after() = backend.shutdown()
+    override fun after() {
+        backend.shutdown()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
 
     /** The launcher's start: SplashActivity and the activities it starts. */
     fun launch(): Activity {

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in: a small replacement for the app's server, not the real one.
- * Accounts: login (sessions, JWT, captcha after failed attempts), registration, token refresh,
- * logout, password and email changes, deletion, devices, settings, translations, tracking.
+ * Accounts: login (sessions, JWT, captcha after failed attempts, blocked accounts), registration
+ * (with a captcha token), token refresh, logout, password and email changes, deletion, devices,
+ * settings, translations, tracking.
  */
 package net.cyritia.de.backend
 
@@ -25,6 +26,7 @@ fun accountRoutes(b: BackendServer) {
                 s.failedLogins[email] = failures + 1
                 fail(401, "login" to "invalid")
             }
+            m.blocked -> fail(401, "a" to "account.blocked", "u" to "http://localhost/info/help")
             else -> {
                 s.failedLogins.remove(email)
                 val domain = c.header("X-Appdomain")?.toIntOrNull() ?: c.json.text("appDomain")?.toIntOrNull()
@@ -38,6 +40,7 @@ fun accountRoutes(b: BackendServer) {
 
     b.route("POST register/user") { c ->
         val j = c.json
+        if (j.text("hcaptchaResponse").isNullOrEmpty()) return@route fail(400, "hcaptchaResponse" to "captcha.missing")
         register(s, c, j.text("email"), j.text("password"), j.text("gender"), j.text("searchGender"), j.text("locale")) { m, configuration, jwt ->
             obj("appDomain" to m.appDomains[0].toString(), "configuration" to configuration, "email" to m.email,
                 "locale" to m.locale, "userId" to m.id.toString(), "jwt" to jwt)

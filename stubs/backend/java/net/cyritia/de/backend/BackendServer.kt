@@ -71,6 +71,8 @@ class BackendServer(val store: Store = Store.seeded()) {
     }
     private val sockets = mutableMapOf<WebSocket, Long?>()
     val routes = HashMap<String, Handler>()
+    /** Replies 426 to an older X-App-Version. */
+    var minAppVersion: String? = System.getProperty("backend.minAppVersion")
 
     init {
         accountRoutes(this)
@@ -144,7 +146,7 @@ class BackendServer(val store: Store = Store.seeded()) {
 
     /** 426 below the minimum app version; 561/565 while the personality test is unfinished. */
     private fun gate(route: String, call: Call): Reply? {
-        val min = System.getProperty("backend.minAppVersion")
+        val min = minAppVersion
         val version = call.header(APP_VERSION_HEADER)
         if (min != null && version != null && compareVersions(version, min) < 0) {
             return fail(426, "url" to "https://play.google.com/store/apps")

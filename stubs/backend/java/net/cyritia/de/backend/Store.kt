@@ -69,6 +69,8 @@ class Member(val id: Long, var email: String, var password: String) {
     var registered = 0L
     var lastLogin = 0L
     var emailStatus = "VERIFIED"
+    /** A blocked account's login is refused with 401 and the "a" error, "u" naming the page that says why. */
+    var blocked = false
     val uuid = UUID.randomUUID().toString()
     /** Raised on logout, password change and deletion: access tokens of an older generation stop working. */
     var tokenGeneration = 0
