@@ -53,20 +53,16 @@ fun psyTestRoutes(b: BackendServer) {
     }
 
     fun inCountry(c: Call) = s.cities.values.filter { it.country == (c.query("country") ?: c.query("c")) }
+    /** The country's cities in the state, region and district the query names (an empty one: any). */
+    fun within(c: Call) = inCountry(c).filter { city ->
+        listOf(c.query("federalstate") to city.state, c.query("region") to city.region, c.query("district") to city.district)
+            .all { (wanted, has) -> wanted.isNullOrEmpty() || wanted == has }
+    }
     fun named(ids: List<String?>) = ids.filterNotNull().distinct().map { obj("id" to it, "name" to pretty(it)) }
     b.route("GET secure/wgs/details/federalstate") { c -> ok(json(named(inCountry(c).map { it.state }))) }
-    b.route("GET secure/wgs/details/region") { c ->
-        val state = c.query("federalstate").orEmpty()
-        ok(json(named(inCountry(c).filter { state.isEmpty() || it.state == state }.map { it.region })))
-    }
-    b.route("GET secure/wgs/details/district") { _ -> ok(json(emptyList<Any>())) }
-    b.route("GET secure/wgs/entries") { c ->
-        val cities = inCountry(c).filter { city ->
-            listOf(c.query("federalstate") to city.state, c.query("region") to city.region)
-                .all { (wanted, has) -> wanted.isNullOrEmpty() || wanted == has }
-        }
-        ok(json(cities.map { obj("id" to it.id, "name" to it.name) }))
-    }
+    b.route("GET secure/wgs/details/region") { c -> ok(json(named(within(c).map { it.region }))) }
+    b.route("GET secure/wgs/details/district") { c -> ok(json(named(within(c).map { it.district }))) }
+    b.route("GET secure/wgs/entries") { c -> ok(json(within(c).map { obj("id" to it.id, "name" to it.name) })) }
     b.route("GET secure/cities") { c ->
         val zip = c.query("z").orEmpty()
         val cities = inCountry(c).filter { it.zip != null && zip.isNotEmpty() && it.zip.startsWith(zip) }

@@ -25,6 +25,7 @@ class City(val json: JsonObject) {
     val country: String = json["country"].asString
     val state: String? = json["state"]?.asString
     val region: String? = json["region"]?.asString
+    val district: String? = json["district"]?.asString
     val lat = json["lat"].asDouble
     val lon = json["lon"].asDouble
 

@@ -272,15 +272,13 @@ public class ChapterQuestionsListFragment extends Fragment implements BaseVo.Val
 
         int okay = -1;
         int currentIndex = 0;
-        // Finds the first group with a question whose key starts the field key, so "Q1001.A1"
-        // matches question "Q1001". The group index is then used as the adapter position.
-        while (currentIndex < getGroups().size() && okay == -1) {
-
-            for (Question currentQuestion : getGroups().get(currentIndex).questions) {
-                if (fieldKey.startsWith(currentQuestion.key)) {
-                    okay = currentIndex;
-                    break;
-                }
+        // Finds the first question item whose key starts the field key, so "Q1001.A1" matches
+        // question "Q1001". Items are added in the order of objects, so its index there is its
+        // adapter position.
+        while (currentIndex < objects.size() && okay == -1) {
+            Question currentQuestion = ((BaseVo) objects.get(currentIndex)).question;
+            if (currentQuestion != null && fieldKey.startsWith(currentQuestion.key)) {
+                okay = currentIndex;
             }
 
             currentIndex += 1;
