@@ -23,8 +23,6 @@ class AppDriver : ExternalResource() {
 
     lateinit var backend: BackendServer
     lateinit var activity: Activity
-    /** The activities opened, in order. */
-    val opened = mutableListOf<Activity>()
 
     override fun before() {
         // The app's process-wide singletons outlive a test under Robolectric: each test starts them anew.
@@ -52,7 +50,6 @@ class AppDriver : ExternalResource() {
     /** The launcher's start: SplashActivity and the activities it starts. */
     fun launch(): Activity {
         activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        opened += activity
         return follow()
     }
 
@@ -64,7 +61,6 @@ class AppDriver : ExternalResource() {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                 .setup().get()
-            opened += activity
         }
     }
 

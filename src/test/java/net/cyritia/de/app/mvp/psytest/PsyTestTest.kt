@@ -9,9 +9,12 @@ import android.widget.TextView
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.language.Language
+import net.cyritia.de.app.mvp.deeplink.open
+import net.cyritia.de.app.mvp.deeplink.started
 import net.cyritia.de.app.mvp.login.view.LoginActivity
 import net.cyritia.de.app.mvp.navigation.model.DrawerMenuItem
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
+import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import net.cyritia.de.app.mvp.psytest.presenter.PsyTestPresenter
 import net.cyritia.de.app.mvp.psytest.view.PsyTestActivity
 import net.elteria.component.android.photoupload.photowall.view.PhotowallActivity
@@ -63,7 +66,7 @@ class PsyTestTest {
         slide("Q3002_ORDERLY", 1f)
         app.write("Q3003_ABOUT", "Bread and books.")
         app.tagged<View>(NEXT_PAGE).performClick()
-        app.next()
+        val matches = app.started().single()
 
         val mia = member(113)
         assertEquals(mapOf("Q1001_USERGENDER" to listOf("Q1001A2"), "Q1304_SEARCHED_GENDER" to listOf("Q1304A1"),
@@ -73,10 +76,11 @@ class PsyTestTest {
             "Q3001_SOCIABLE" to listOf("A1"), "Q3002_ORDERLY" to listOf("A7"), "Q3003_ABOUT" to listOf("Bread and books.")),
             mia.answers)
         assertEquals(0, mia.testChapter)
-        val screens: List<Class<*>> = app.opened.map { it.javaClass }
-        val matches = screens.indexOf(NavigationActivity::class.java)
-        assertEquals(PhotowallActivity::class.java, screens[matches + 1])
-        assertEquals(DrawerMenuItem.MATCHES, app.opened[matches].intent.getSerializableExtra("menu_item", DrawerMenuItem::class.java))
+        assertEquals(NavigationActivity::class.java.name, matches.component!!.className)
+        assertEquals(DrawerMenuItem.MATCHES, matches.getSerializableExtra("menu_item", DrawerMenuItem::class.java))
+        app.open(matches)
+        assertEquals(listOf(PaywallActivity::class.java.name, PhotowallActivity::class.java.name),
+            app.started().map { it.component!!.className })
     }
 
     @Test
