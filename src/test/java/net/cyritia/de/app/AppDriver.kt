@@ -23,6 +23,8 @@ class AppDriver : ExternalResource() {
 
     lateinit var backend: BackendServer
     lateinit var activity: Activity
+    /** The screens opened by [launch] and [follow], the current one last. */
+    private val screens = ArrayDeque<Activity>()
 
     override fun before() {
         // The app's process-wide singletons outlive a test under Robolectric: each test starts them anew.
@@ -50,6 +52,7 @@ class AppDriver : ExternalResource() {
     /** The launcher's start: SplashActivity and the activities it starts. */
     fun launch(): Activity {
         activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screens += activity
         return follow()
     }
 
@@ -61,7 +64,18 @@ class AppDriver : ExternalResource() {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                 .setup().get()
+            screens += activity
         }
+    }
+
+    /** Leaves the current screen with the back key and returns to the open one beneath it. */
+    fun back(): Activity {
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        idle()
+        screens.removeAll { it.isFinishing }
+        activity = screens.last()
+        return activity
     }
 
     /** Runs the main thread's work until [done] holds, while the calls' threads answer. */
