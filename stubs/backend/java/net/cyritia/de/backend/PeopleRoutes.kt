@@ -68,7 +68,10 @@ fun peopleRoutes(b: BackendServer) {
 
     b.route("GET secure/suggestions") { c ->
         val all = suggestions(s, c.member)
-        ok(obj("partnerSuggestions" to c.page(all).map { profile(s, c.member, it) }, "total" to all.size))
+        // a member joins the list once both are registered
+        ok(obj("partnerSuggestions" to c.page(all).map {
+            profile(s, c.member, it).apply { addProperty("addedToList", maxOf(c.member.registered, it.registered).toString()) }
+        }, "total" to all.size))
     }
 
     b.route("PUT secure/matches/search") { c ->
