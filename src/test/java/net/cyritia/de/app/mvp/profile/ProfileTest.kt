@@ -59,6 +59,16 @@ fun AppDriver.snackbars(): List<String> {
     return out
 }
 
+/** The requests the support desk (Zendesk stand-in) holds. */
+fun supportRequests(): List<Request> {
+    var requests: List<Request> = emptyList()
+    Support.INSTANCE.provider().requestProvider().getAllRequests(object : com.zendesk.service.ZendeskCallback<List<Request>>() {
+        override fun onSuccess(r: List<Request>) { requests = r }
+        override fun onError(e: com.zendesk.service.ErrorResponse) {}
+    })
+    return requests
+}
+
 /** Taps the positive button of the dialog on screen. */
 fun confirm() = (ShadowDialog.getShownDialogs().last() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -112,17 +122,23 @@ class ProfileTest {
     }
 
     @Test
+    fun smileAndFavouriteFailOnceTheMemberBlocksYou() {
+        openProfile("Chris")
+        store.blocks += 103L to 101L
+        app.click(R.id.smile)
+        app.waitFor { "Your smile could not be sent." in app.snackbars() }
+        app.view<ImageView>(R.id.favorite_icon).performClick()
+        app.waitFor { "Chris could not be added to your favourites." in app.snackbars() }
+        assertTrue((101L to 103L) !in store.smiles && (101L to 103L) !in store.favourites)
+    }
+
+    @Test
     fun reportGoesToTheSupportDesk() {
         openProfile("Chris")
         shadowOf(app.activity).clickMenuItem(R.id.abuse_user)
         confirm()
         app.waitFor { "Thank you, your report was sent." in app.snackbars() }
-        var requests: List<Request> = emptyList()
-        Support.INSTANCE.provider().requestProvider().getAllRequests(object : com.zendesk.service.ZendeskCallback<List<Request>>() {
-            override fun onSuccess(r: List<Request>) { requests = r }
-            override fun onError(e: com.zendesk.service.ErrorResponse) {}
-        })
-        assertTrue(requests.any { it.description == "User Anna reports user Chris" })
+        assertTrue(supportRequests().any { it.description == "User Anna reports user Chris" })
     }
 
     @Test
