@@ -10,7 +10,6 @@ import net.cyritia.de.app.mvp.profile.openMember
 import net.cyritia.de.app.mvp.profile.snackbars
 import net.cyritia.de.app.mvp.profile.supportRequests
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
