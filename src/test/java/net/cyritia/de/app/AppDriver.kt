@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
 import net.cyritia.de.app.database.AppDatabase
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper
@@ -47,6 +48,9 @@ class AppDriver : ExternalResource() {
     override fun after() {
         backend.shutdown()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // Remote Config keeps its switches for the whole process: the app sets none of its own.
+        val switches = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        while (!switches.isComplete) Thread.sleep(20)
     }
 
     /** The launcher's start: SplashActivity and the activities it starts. */

@@ -14,7 +14,6 @@ import net.cyritia.de.app.mvp.profile.find
 import net.cyritia.de.app.mvp.profile.openMember
 import net.cyritia.de.app.mvp.profile.supportRequests
 import net.cyritia.de.app.view.activity.gallery.GalleryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,14 +30,11 @@ class MatchProfileTest {
 
     private val store get() = app.backend.store
 
-    /** Sets the remote switch; Remote Config keeps it process-wide, so each test sets it back. */
+    /** Sets the remote switch (AppDriver sets it back after each test). */
     private fun newProfile(on: Boolean) {
         val switch = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("Match_profile_new" to on))
         while (!switch.isComplete) Thread.sleep(20)
     }
-
-    @After
-    fun classicProfile() = newProfile(false)
 
     private fun openNewProfile(name: String) {
         newProfile(true)
