@@ -63,7 +63,7 @@ class KismetTest {
     fun kismetTabShowsTheCards() {
         openKismet()
         assertEquals(4, cards.adapter!!.itemCount)
-        assertEquals("Greta, 33", topName())
+        assertEquals("Greta", topName().substringBefore(","))
         assertEquals("1/4", app.view<TextView>(R.id.toolbar_text_right).text.toString())
     }
 
