@@ -356,7 +356,7 @@ interface EmsApi {
      */
     @POST("secure/searchprofile/set")
     @FormUrlEncoded
-    fun setSearchAttributes(@FieldMap answers: Map<String, Any?>): Flowable<Any>
+    fun setSearchAttributes(@FieldMap answers: Map<String, @JvmSuppressWildcards Any?>): Flowable<Any>
 
     @GET("secure/searchprofile/get")
     fun getSearchAttributes(): Flowable<SearchAttributes>
