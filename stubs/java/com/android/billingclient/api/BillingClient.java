@@ -2,7 +2,8 @@
 // the store cannot be reached from here. It connects at once, prices the products it is asked for
 // from billing-catalogue.json (stubs/resources, beside this package) and answers unpaid: a billing
 // flow for a known product ends with USER_CANCELED and no purchase. It never makes a purchase
-// itself; the one way in is the purchaseFlow field, which only tests set. It owns the purchases
+// itself; the one way in is the package-private purchaseFlow field, which only test code in this
+// package (src/test) sets: the app cannot reach it. It owns the purchases
 // handed in that way, so queries, acknowledgement and consumption work on them. Results reach the
 // listeners on the main thread, as the store's do.
 package com.android.billingclient.api;
@@ -46,13 +47,14 @@ public class BillingClient {
     }
 
     /** Stands in for the store's purchase screen: the purchase it returns is owned; null cancels. */
-    public interface PurchaseFlow {
+    interface PurchaseFlow {
         Purchase purchase(Activity activity, SkuDetails skuDetails);
     }
 
-    /** Null, so every billing flow ends cancelled; only tests set it. */
-    public volatile PurchaseFlow purchaseFlow;
+    /** Null, so every billing flow ends cancelled; only test code in this package sets it. */
+    volatile PurchaseFlow purchaseFlow;
 
+    private static final long PURCHASE_SCREEN_MILLIS = 100;
     private static Map<String, JSONObject> catalogue;
 
     private final PurchasesUpdatedListener listener;
@@ -128,7 +130,7 @@ public class BillingClient {
         if (skuDetails == null || !catalogue().containsKey(skuDetails.getSku())) {
             return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE);
         }
-        main.post(() -> {
+        Runnable outcome = () -> {
             PurchaseFlow flow = purchaseFlow;
             Purchase purchase = flow == null ? null : flow.purchase(activity, skuDetails);
             if (purchase == null) {
@@ -137,7 +139,21 @@ public class BillingClient {
                 owned.add(purchase);
                 listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), Collections.singletonList(purchase));
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            main.post(outcome);
+        } else {
+            // The store's purchase screen is open for a while before it answers: a caller on another
+            // thread goes on with its own work after this returns, before the outcome reaches it.
+            new Thread(() -> {
+                try {
+                    Thread.sleep(PURCHASE_SCREEN_MILLIS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                main.post(outcome);
+            }).start();
+        }
         return new BillingResult(BillingResponseCode.OK);
     }
 

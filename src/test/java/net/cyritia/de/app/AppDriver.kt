@@ -14,6 +14,7 @@ import net.cyritia.de.backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Drives the app the way a person uses it, against the backend stand-in: the app's start, screens
@@ -23,6 +24,8 @@ class AppDriver : ExternalResource() {
 
     lateinit var backend: BackendServer
     lateinit var activity: Activity
+    /** The opened screens, the current one last. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     override fun before() {
         // The app's process-wide singletons outlive a test under Robolectric: each test starts them anew.
@@ -49,7 +52,8 @@ class AppDriver : ExternalResource() {
 
     /** The launcher's start: SplashActivity and the activities it starts. */
     fun launch(): Activity {
-        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screens.clear()
+        push(Robolectric.buildActivity(SplashActivity::class.java))
         return follow()
     }
 
@@ -59,9 +63,22 @@ class AppDriver : ExternalResource() {
             idle()
             val next = shadowOf(activity).nextStartedActivity ?: return activity
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().get()
+            push(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next))
         }
+    }
+
+    private fun push(screen: ActivityController<out Activity>) {
+        screens += screen
+        activity = screen.setup().get()
+    }
+
+    /** Presses Back: the current screen closes and the one below it comes to the front again. */
+    fun back(): Activity {
+        activity.onBackPressed()
+        idle()
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
+        activity = screens.last().pause().stop().restart().resume().get()
+        return follow()
     }
 
     /** Runs the main thread's work until [done] holds, while the calls' threads answer. */

@@ -144,6 +144,7 @@ class Store(val seed: JsonObject) {
             if (m.premium) {
                 m.periodStart = now - DAY * 10
                 m.periodEnd = now + DAY * 170
+                m.productId = j["productId"]?.asString
             }
             m.appDomains = j["appDomains"].asJsonArray.map { it.asInt }
             m.locale = locales(m.appDomains[0])[0]

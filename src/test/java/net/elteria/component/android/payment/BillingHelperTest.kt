@@ -3,6 +3,7 @@ package net.elteria.component.android.payment
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import com.android.billingclient.api.payWith
 import io.reactivex.Single
 import net.elteria.component.android.payment.billing.BillingHelper
 import net.elteria.component.android.payment.billing.BillingPurchaseCancelled

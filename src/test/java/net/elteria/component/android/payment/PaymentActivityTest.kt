@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.payWith
 import net.cyritia.de.backend.BackendServer
 import net.elteria.component.android.payment.activity.PaymentActivity
 import net.elteria.component.android.payment.billing.BillingHelper

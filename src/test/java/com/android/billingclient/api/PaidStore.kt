@@ -1,12 +1,11 @@
-package net.elteria.component.android.payment
+package com.android.billingclient.api
 
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import org.json.JSONObject
 
 /**
- * Test-only: the store's purchase screen pays. Every billing flow of this client hands back a
- * purchase of the asked product with the given token, as a paid store receipt would.
+ * Test-only, beside the billing stand-in's package so it reaches its package-private hook: the
+ * store's purchase screen pays. Every billing flow of this client hands back a purchase of the
+ * asked product with the given token, as a paid store receipt would.
  */
 fun BillingClient.payWith(token: String, packageName: String) {
     purchaseFlow = BillingClient.PurchaseFlow { _, skuDetails ->
