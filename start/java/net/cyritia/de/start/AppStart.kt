@@ -51,12 +51,13 @@ class AppStart {
             backend.shutdown()
         }
     }
+}
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: (view.parent?.parent as? TextInputLayout)?.hint ?: "" }}]")
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
+/** The texts a person sees on [view] and its children (an empty field shows its hint in brackets). */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: (view.parent?.parent as? TextInputLayout)?.hint ?: "" }}]")
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
 }

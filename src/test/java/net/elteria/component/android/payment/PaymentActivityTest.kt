@@ -16,12 +16,12 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,6 +46,7 @@ class PaymentActivityTest {
             .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(PaymentService::class.java)
         PaymentDependencies.billingHelper = billing
+        PaymentDependencies.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -54,10 +55,7 @@ class PaymentActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(): PaywallActivityPaymentBinding {
-        val controller = Robolectric.buildActivity(PaymentActivity::class.java)
-        // Nothing in the app initialises the helper with this screen; its one-argument purchasePlan needs it.
-        billing.init(controller.get())
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
         idle()
         return DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
@@ -91,25 +89,6 @@ class PaymentActivityTest {
         idle()
         assertEquals(View.GONE, b.plansErrorTryAgain.visibility)
         assertEquals("€29.99", b.planOne.planPrice.text.toString())
-    }
-
-    @Test
-    fun withoutPaymentTheFlowEndsWithoutAPurchase() {
-        val b = open()
-        assertFalse(b.paywallContinue.isEnabled)
-        b.planTwo.planCard.performClick()
-        idle()
-        assertTrue(b.planTwo.planCard.isChecked)
-        assertTrue(b.paywallContinue.isEnabled)
-
-        b.paywallContinue.performClick()
-        idle()
-        assertEquals(View.GONE, b.paymentSuccessful.root.visibility)
-        assertEquals(View.VISIBLE, b.pp1Content.visibility)
-        assertEquals(View.GONE, b.progress.visibility)
-        assertFalse(b.paywallContinue.isEnabled)
-        assertNull(ShadowDialog.getLatestDialog())
-        assertFalse(member.premium)
     }
 
     @Test

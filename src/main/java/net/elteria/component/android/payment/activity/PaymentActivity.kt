@@ -235,7 +235,7 @@ class PaymentActivity : AppCompatActivity() {
             chosenPlan = it.tag as Plan
             // The empty success handler is intentional: the purchase outcome arrives through
             // purchasesObservable. Only a failure here clears the loading state.
-            val disp = billingHelper.purchasePlan(chosenPlan!!.skuDetails)
+            val disp = billingHelper.purchasePlan(this, chosenPlan!!.skuDetails)
                 .retry(RETRIES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
