@@ -3,9 +3,9 @@
 // from billing-catalogue.json (stubs/resources, beside this package) and answers unpaid: a billing
 // flow for a known product ends with USER_CANCELED and no purchase. It never makes a purchase
 // itself; the one way in is the package-private purchaseFlow field, which only test code in this
-// package (src/test) sets: the app cannot reach it. It owns the purchases
-// handed in that way, so queries, acknowledgement and consumption work on them. Results reach the
-// listeners on the main thread, as the store's do.
+// package (src/test) sets: the app cannot reach it. It owns the purchases handed in that way, so
+// queries, acknowledgement and consumption work on them. Results reach the listeners on the main
+// thread, as the store's do.
 package com.android.billingclient.api;
 
 import android.app.Activity;
