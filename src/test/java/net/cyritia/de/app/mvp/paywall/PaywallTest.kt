@@ -68,6 +68,9 @@ class PaywallTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(3, cards.size)
         assertFalse(ben.premium)
+        // the purchase's start is tracked on the server
+        val store = app.backend.store
+        app.waitFor { synchronized(store) { "MOBILE_PAYMENT_PAGE_TWO" in ben.events } }
     }
 
     @Test
