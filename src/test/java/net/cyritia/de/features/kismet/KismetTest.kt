@@ -11,6 +11,7 @@ import java.time.Duration
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
+import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import net.cyritia.de.features.kismet.ui.KismetMessageFragment
 import net.cyritia.de.features.kismet.ui.KismetProfileFragment
 import org.junit.Assert.assertEquals
@@ -50,10 +51,12 @@ class KismetTest {
         else -> listOf()
     }
 
-    /** David (premium) sees the four women outside any conversation; the info dialog is closed. */
-    private fun openKismet() {
+    /** The kismet tab, its info dialog closed: David (premium) sees the four women outside any conversation. */
+    private fun openKismet(email: String = "david@example.com", password: String = "david123") {
         app.launch()
-        app.logIn("david@example.com", "david123")
+        app.logIn(email, password)
+        // a free member is shown the paywall and the photo wall first
+        while (app.activity !is NavigationActivity) app.back()
         app.view<TabLayout>(R.id.tab_layout_bottom).getTabAt(1)!!.view.performClick()
         app.waitFor { (cards.adapter?.itemCount ?: 0) > 0 }
         ShadowDialog.getLatestDialog()?.dismiss()
@@ -110,5 +113,14 @@ class KismetTest {
         ShadowDialog.getLatestDialog().dismiss()
         settle { cards.adapter!!.itemCount == 3 }
         assertTrue((david to greta) in store.discards)
+    }
+
+    @Test
+    fun aFreeMembersMessageFromACardLeadsToThePaywall() {
+        openKismet("ben@example.com", "ben12345")
+        card().findViewById<View>(R.id.discoverMessage).performClick()
+        settle { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals(PaywallActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+        assertTrue(fragments().none { it is KismetMessageFragment })
     }
 }
