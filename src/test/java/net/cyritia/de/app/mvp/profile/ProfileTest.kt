@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.matches.MatchesFragment
+import net.cyritia.de.app.mvp.paywall.PaywallActivity
+import net.cyritia.de.backend.fail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,6 +132,15 @@ class ProfileTest {
         app.view<ImageView>(R.id.favorite_icon).performClick()
         app.waitFor { "Chris could not be added to your favourites." in app.snackbars() }
         assertTrue((101L to 103L) !in store.smiles && (101L to 103L) !in store.favourites)
+    }
+
+    @Test
+    fun aSmileAnsweredWithPremiumRequiredOpensThePaywall() {
+        openProfile("Chris")
+        app.backend.route("GET secure/message/smile") { fail(560, "membership" to "premium.required") }
+        app.click(R.id.smile)
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals(PaywallActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
     }
 
     @Test
