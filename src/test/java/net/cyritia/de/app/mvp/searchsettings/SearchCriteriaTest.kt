@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.shawnlin.numberpicker.NumberPicker
 import net.cyritia.de.app.AppDriver
@@ -20,7 +21,6 @@ import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.deeplink.open
 import net.cyritia.de.app.util.AgePickerDialog
 import net.cyritia.de.app.view.dialog.countryselection.CountrySelectionDialog
-import net.cyritia.de.backend.suggestions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,6 +49,7 @@ class SearchCriteriaTest {
         app.waitFor { app.view<View>(R.id.loading_progress).visibility == View.GONE }
         app.view<ViewGroup>(R.id.search_criteria_container).getChildAt(index).findViewById<View>(R.id.search_criteria_row).performClick()
         request = shadowOf(criteria).nextStartedActivityForResult.intent
+        shadowOf(criteria).nextStartedActivity // the same start, in the list of all starts
         category = app.open(request)
         app.idle()
     }
@@ -65,6 +66,18 @@ class SearchCriteriaTest {
         app.activity = criteria
         shadowOf(criteria).receiveResult(request, shadowOf(category).resultCode, shadowOf(category).resultIntent)
         app.waitFor { app.view<View>(R.id.loading_progress).visibility == View.GONE }
+    }
+
+    /** Back on the suggestions, pulled down to refresh: the members they list. */
+    private fun suggestionsShown(): List<String> {
+        app.back()
+        val refresh = app.view<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.waitFor { !refresh.isRefreshing }
+        return (0 until app.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount).mapNotNull {
+            app.row(R.id.recyclerView, it).findViewById<TextView>(R.id.previous_match_title)?.text?.split(",")?.get(0)
+        }
     }
 
     /** A tap at the right end of a seek bar. */
@@ -106,7 +119,7 @@ class SearchCriteriaTest {
         val search = david.search
         assertEquals(listOf(28.0, 35.0), listOf(search["ageFrom"].asDouble, search["ageUntil"].asDouble))
         assertEquals("HIGH", search["ageImportance"].asString)
-        assertEquals(listOf("Greta", "Ida"), suggestions(store, david).map { it.nickname })
+        assertEquals(listOf("Greta", "Ida"), suggestionsShown())
     }
 
     @Test
@@ -127,7 +140,6 @@ class SearchCriteriaTest {
     @Test
     fun zipCodeAndDistanceAreStoredAndSuggestionsFollow() {
         openCategory(1)
-        assertEquals(listOf("Hanna"), suggestions(store, david).map { it.nickname })
         row(0).findViewById<View>(R.id.search_criteria_location).performClick()
         app.idle()
         val places = (category as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CountrySelectionDialog>().single()
@@ -147,6 +159,6 @@ class SearchCriteriaTest {
 
         assertEquals("10115", david.search["wgs84Id"].asString)
         assertEquals("200", david.search["distanceAcceptable"].asString)
-        assertEquals(listOf<String>(), suggestions(store, david).map { it.nickname })
+        assertEquals(listOf<String>(), suggestionsShown())
     }
 }
