@@ -66,14 +66,12 @@ public final class Language {
         this.userModelHelper = new UserModelHelper(new SharedPreferencesUtil(context), GSON_OBJECT);
     }
 
-    /**
-     * Context stays null for instances built by this constructor.
-     */
     public Language(Context context, String languageFileNameNew, boolean loadfromAssets) throws IOException {
         if (loadfromAssets)
             this.dictionary = new LanguageStorage().loadTranslationsFromAssets(languageFileNameNew);
         else
             this.dictionary = new LanguageStorage().loadTranslations(languageFileNameNew);
+        this.context = context;
         this.languageFileName = languageFileNameNew;
         this.userModelHelper = new UserModelHelper(new SharedPreferencesUtil(context), GSON_OBJECT);
     }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import net.cyritia.de.app.AppDriver
@@ -105,5 +107,20 @@ class MyAccountTest {
         app.click(R.id.btnLogin)
         app.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Email or password is wrong", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun chosenLanguageFileTranslatesTheTexts() {
+        openAccount("anna@example.com", "anna1234")
+        val languages = app.view<Spinner>(R.id.spinnerCountries)
+        val french = (0 until languages.count).first { languages.getItemAtPosition(it).toString() == "fr_FR" }
+        languages.setSelection(french)
+        app.idle()
+        // the main screen is made anew in the chosen language
+        app.activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .single { it is NavigationActivity }
+        app.waitFor { app.view<View>(R.id.loading_progress).visibility == View.GONE }
+        assertEquals("Mon compte", app.activity.title.toString())
+        assertEquals("E-mail", ((app.view<ViewGroup>(R.id.email)).getChildAt(0) as TextView).text.toString())
     }
 }
