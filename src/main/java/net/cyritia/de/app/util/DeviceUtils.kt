@@ -103,7 +103,8 @@ object DeviceUtils {
         }
     }
 
-    private val fields = Build.VERSION_CODES::class.java.fields
+    // Only the int constants: a host may add fields of its own to the class (Robolectric does).
+    private val fields = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }
 
     /**
      * True whenever the process starts, whatever its exit code or output. A failure to start is
