@@ -114,7 +114,9 @@ class MyAccountTest {
         openAccount("anna@example.com", "anna1234")
         val languages = app.view<Spinner>(R.id.spinnerCountries)
         val french = (0 until languages.count).first { languages.getItemAtPosition(it).toString() == "fr_FR" }
+        // the language row is hidden, so its spinner is not laid out to report the choice itself
         languages.setSelection(french)
+        languages.onItemSelectedListener!!.onItemSelected(languages, null, french, french.toLong())
         app.idle()
         // the main screen is made anew in the chosen language
         app.activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
