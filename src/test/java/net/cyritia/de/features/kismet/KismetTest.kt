@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.mvp.navigation.logInToMain
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import net.cyritia.de.features.kismet.ui.KismetMessageFragment
@@ -53,10 +54,7 @@ class KismetTest {
 
     /** The kismet tab, its info dialog closed: David (premium) sees the four women outside any conversation. */
     private fun openKismet(email: String = "david@example.com", password: String = "david123") {
-        app.launch()
-        app.logIn(email, password)
-        // a free member is shown the paywall and the photo wall first
-        while (app.activity !is NavigationActivity) app.back()
+        app.logInToMain(email, password)
         app.view<TabLayout>(R.id.tab_layout_bottom).getTabAt(1)!!.view.performClick()
         app.waitFor { (cards.adapter?.itemCount ?: 0) > 0 }
         ShadowDialog.getLatestDialog()?.dismiss()

@@ -6,19 +6,13 @@ import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
-import net.cyritia.de.app.mvp.deeplink.open
-import net.cyritia.de.app.mvp.deeplink.started
-import org.robolectric.Shadows.shadowOf
+import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 
-/** Logs in and stays on the main screen, closing the paywall a free member is offered first. */
+/** Logs in and stays on the main screen, leaving the paywall and photo wall a free member is shown first. */
 fun AppDriver.logInToMain(email: String, password: String) {
     launch()
-    type(R.id.edtEmail, email)
-    type(R.id.edtPassword, password)
-    click(R.id.btnLogin)
-    open(started().single())
-    idle()
-    shadowOf(activity).nextStartedActivity
+    logIn(email, password)
+    while (activity !is NavigationActivity) back()
 }
 
 /** Picks the main screen's drawer item [id], as a tap on it does. */

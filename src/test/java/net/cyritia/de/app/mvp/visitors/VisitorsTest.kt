@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
-import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
+import net.cyritia.de.app.mvp.navigation.logInToMain
 import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,10 +37,7 @@ class VisitorsTest {
 
     @Test
     fun lockedVisitorsLeadToPaywall() {
-        app.launch()
-        app.logIn("ben@example.com", "ben12345")
-        // a free member is shown the paywall and the photo wall first
-        while (app.activity !is NavigationActivity) app.back()
+        app.logInToMain("ben@example.com", "ben12345")
         // a free member's suggestions show the visitors row; it leads to the visitors tab
         app.waitFor { (app.activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
         app.row(R.id.recyclerView, 0).performClick()
