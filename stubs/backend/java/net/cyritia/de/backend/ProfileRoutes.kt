@@ -33,7 +33,11 @@ fun profileRoutes(b: BackendServer) {
             .map { it.key.removeSurrounding("freetext[", "]") to it.value.first().trim() }
         if (texts.isEmpty()) return@route fail(400, "freetext" to "missing")
         texts.firstOrNull { it.second.length > FREETEXT_MAX }?.let { return@route fail(400, it.first to "length") }
-        for ((key, text) in texts) if (text.isEmpty()) c.member.freetexts.remove(key) else c.member.freetexts[key] = text
+        for ((key, text) in texts) {
+            // the occupation is edited as a free text but kept as a property
+            val (into, name) = Store.PROPERTY_KEYS[key]?.let { c.member.props to it } ?: (c.member.freetexts to key)
+            if (text.isEmpty()) into.remove(name) else into[name] = text
+        }
         ok(profile(s, c.member, c.member))
     }
 
@@ -44,11 +48,12 @@ fun profileRoutes(b: BackendServer) {
             val key = field.removeSurrounding("property[", "]")
             val chosen = values.first().split(",").map { it.trim() }.filter { it.isNotEmpty() }
             val allowed = attributes[key]?.asJsonArray?.map { it.asString }
+            val prop = Store.PROPERTY_KEYS[key] ?: key
             when {
-                key in Store.PROPERTIES -> {
+                prop in Store.PROPERTIES -> {
                     val value = chosen.joinToString(",")
                     if (allowed != null && value.isNotEmpty() && value !in allowed) return@route fail(400, key to "invalid")
-                    if (value.isEmpty()) c.member.props.remove(key) else c.member.props[key] = value
+                    if (value.isEmpty()) c.member.props.remove(prop) else c.member.props[prop] = value
                 }
                 allowed != null -> {
                     if (chosen.any { it !in allowed }) return@route fail(400, key to "invalid")

@@ -273,6 +273,9 @@ class Store(val seed: JsonObject) {
         const val HOUR = 3_600_000L
         const val DAY = 24 * HOUR
         val PROPERTIES = listOf("education", "smokingHabits", "religion", "ethnie", "wishForChildren", "occupation")
+        /** The app's names of the properties it edits on the own profile (attributes and form fields). */
+        val PROPERTY_KEYS = mapOf("SMOKING_HABITS" to "smokingHabits", "ETHNICITY" to "ethnie",
+            "WISH_FOR_CHILDREN_V3" to "wishForChildren", "OCCUPATION_TITLE" to "occupation")
 
         fun seeded() = Store(
             JsonParser.parseReader(Store::class.java.getResourceAsStream("/backend-seed.json")!!.reader()).asJsonObject

@@ -68,7 +68,8 @@ fun profile(s: Store, viewer: Member?, m: Member, neighbours: List<Long> = empty
                 "state" to "PERMANENT_APPROVED", "since" to it.since)
         }))
         add("freetexts", json(m.freetexts.map { (k, text) ->
-            obj("key" to k, "value" to text, "state" to "PERMANENT_APPROVED", "liked" to (Triple(v, m.id, k) in s.likedTexts))
+            obj("key" to k, "value" to text, "parts" to obj(k to obj("text" to text)), "state" to "PERMANENT_APPROVED",
+                "liked" to (Triple(v, m.id, k) in s.likedTexts))
         }))
         add("tags", json(m.tags.map { (k, values) -> obj("key" to k, "value" to values) }))
         add("profilePhotoId", json(m.profilePhotoId))
