@@ -64,7 +64,7 @@ fun profile(s: Store, viewer: Member?, m: Member, neighbours: List<Long> = empty
     return user(s, viewer, m).apply {
         add("photos", json(m.photos.map {
             obj("contentId" to it.contentId, "liked" to ((v to it.contentId) in s.likedPhotos),
-                "isProfilePicture" to (it.contentId == m.profilePhotoId), "title" to it.title,
+                "isProfilePicture" to true, "title" to it.title, // approved, so each may be the profile photo
                 "state" to "PERMANENT_APPROVED", "since" to it.since)
         }))
         add("freetexts", json(m.freetexts.map { (k, text) ->
