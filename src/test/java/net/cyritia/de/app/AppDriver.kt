@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.squareup.picasso.Picasso
 import net.cyritia.de.app.database.AppDatabase
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper
@@ -45,6 +46,8 @@ class AppDriver : ExternalResource() {
     override fun after() {
         backend.shutdown()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the paths of the first test's data directory
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** The launcher's start: SplashActivity and the activities it starts. */

@@ -54,7 +54,7 @@ class MyProfileTest {
     private fun shown(): List<String> = (0 until list.adapter!!.itemCount).flatMap {
         list.scrollToPosition(it)
         app.idle()
-        texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+        list.findViewHolderForAdapterPosition(it)?.let { row -> texts(row.itemView) }.orEmpty()
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,5 +1,7 @@
 package net.cyritia.de.app.view.activity.gallery
 
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.mvp.deeplink.open
+import net.cyritia.de.app.mvp.deeplink.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +36,9 @@ class OwnGalleryTest {
         app.waitFor { photo() != null }
         // the profile's second photo opens the gallery on it
         photo()!!.itemView.findViewById<ViewPager>(R.id.pager).getChildAt(1).findViewById<View>(R.id.ivAvatar).performClick()
-        val gallery = app.next() as GalleryActivity
+        // the system hands the gallery a copy of the profile, parcelled
+        val parcel = Parcel.obtain().apply { app.started().single().writeToParcel(this, 0); setDataPosition(0) }
+        val gallery = app.open(Intent.CREATOR.createFromParcel(parcel)) as GalleryActivity
         val anna = app.backend.store.byEmail("anna@example.com")!!
         val (first, hike) = anna.photos.map { it.contentId }
 
