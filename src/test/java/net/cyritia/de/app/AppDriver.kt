@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.FileProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
 import net.cyritia.de.app.database.AppDatabase
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper
@@ -15,6 +16,7 @@ import net.cyritia.de.backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Drives the app the way a person uses it, against the backend stand-in: the app's start, screens
@@ -24,6 +26,8 @@ class AppDriver : ExternalResource() {
 
     lateinit var backend: BackendServer
     lateinit var activity: Activity
+    /** The opened screens, the current one last. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     override fun before() {
         // The app's process-wide singletons outlive a test under Robolectric: each test starts them anew.
@@ -48,11 +52,15 @@ class AppDriver : ExternalResource() {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         // FileProvider keeps the paths of the first test's data directory
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Remote Config keeps its switches for the whole process: the app sets none of its own.
+        val switches = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        while (!switches.isComplete) Thread.sleep(20)
     }
 
     /** The launcher's start: SplashActivity and the activities it starts. */
     fun launch(): Activity {
-        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screens.clear()
+        push(Robolectric.buildActivity(SplashActivity::class.java))
         return follow()
     }
 
@@ -62,9 +70,22 @@ class AppDriver : ExternalResource() {
             idle()
             val next = shadowOf(activity).nextStartedActivity ?: return activity
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().get()
+            push(Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next))
         }
+    }
+
+    private fun push(screen: ActivityController<out Activity>) {
+        screens += screen
+        activity = screen.setup().get()
+    }
+
+    /** Presses Back: the current screen closes and the one below it comes to the front again. */
+    fun back(): Activity {
+        activity.onBackPressed()
+        idle()
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
+        activity = screens.last().pause().stop().restart().resume().get()
+        return follow()
     }
 
     /** Runs the main thread's work until [done] holds, while the calls' threads answer. */
@@ -91,6 +112,14 @@ class AppDriver : ExternalResource() {
     fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 
     fun click(id: Int) = view<View>(id).performClick()
+
+    /** The row at [position] of the list [list], scrolled into view. */
+    fun row(list: Int, position: Int): View {
+        val rv = view<androidx.recyclerview.widget.RecyclerView>(list)
+        rv.scrollToPosition(position)
+        idle()
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     /** Logs in on the login form with the given credentials. */
     fun logIn(email: String, password: String): Activity {

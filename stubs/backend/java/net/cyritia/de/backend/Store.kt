@@ -25,6 +25,7 @@ class City(val json: JsonObject) {
     val country: String = json["country"].asString
     val state: String? = json["state"]?.asString
     val region: String? = json["region"]?.asString
+    val district: String? = json["district"]?.asString
     val lat = json["lat"].asDouble
     val lon = json["lon"].asDouble
 
@@ -143,6 +144,7 @@ class Store(val seed: JsonObject) {
             if (m.premium) {
                 m.periodStart = now - DAY * 10
                 m.periodEnd = now + DAY * 170
+                m.productId = j["productId"]?.asString
             }
             m.appDomains = j["appDomains"].asJsonArray.map { it.asInt }
             m.locale = locales(m.appDomains[0])[0]
