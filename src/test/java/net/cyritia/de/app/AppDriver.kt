@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
 import net.cyritia.de.app.database.AppDatabase
@@ -49,6 +50,8 @@ class AppDriver : ExternalResource() {
     override fun after() {
         backend.shutdown()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the paths of the first test's data directory
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Remote Config keeps its switches for the whole process: the app sets none of its own.
         val switches = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
         while (!switches.isComplete) Thread.sleep(20)
