@@ -196,7 +196,7 @@ def rewrite_res(aars):
             manifest = aar.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             r_txt = aar.read('R.txt').decode('utf-8') if 'R.txt' in entries else ''
-            res = {e: aar.read(e) for e in entries if e.startswith('res/') and not e.endswith('/')}
+            res = {e: aar.read(e) for e in entries if e.startswith(('res/', 'assets/')) and not e.endswith('/')}
         libs.append((package, os.path.join(out_root, name), r_txt))
         files[name] = res
     macros = {}
@@ -216,7 +216,7 @@ def rewrite_res(aars):
                 continue
             target = os.path.join(out, entry)
             os.makedirs(os.path.dirname(target), exist_ok=True)
-            if not entry.endswith('.xml'):
+            if not entry.endswith('.xml') or entry.startswith('assets/'):
                 with open(target, 'wb') as f:
                     f.write(data)
                 continue
@@ -259,6 +259,9 @@ def run_aapt(libs):
             cmd += ['-S', os.path.join(res, 'res')]
     if os.path.isdir(ASSETS):
         cmd += ['-A', ASSETS]
+    for _, res, _ in libs:
+        if os.path.isdir(os.path.join(res, 'assets')):
+            cmd += ['-A', os.path.join(res, 'assets')]
     subprocess.run(cmd, check=True)
     return gen
 

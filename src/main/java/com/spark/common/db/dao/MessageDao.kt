@@ -10,10 +10,10 @@ import com.spark.common.db.entity.MessageDto
 @Dao
 interface MessageDao {
     /**
-     * sent_time sets the order and cursor_offset only breaks ties. getConversation uses the same
-     * order, so both results match.
+     * Newest first: the chat list shows position 0 at the bottom. sent_time sets the order and
+     * cursor_offset only breaks ties.
      */
-    @Query("SELECT * FROM messages WHERE conversation_id = :conversationId  ORDER BY sent_time ASC, cursor_offset")
+    @Query("SELECT * FROM messages WHERE conversation_id = :conversationId  ORDER BY sent_time DESC, cursor_offset")
     fun getPagingSource(conversationId: Long): PagingSource<Int, MessageDto>
 
     @Query("SELECT * FROM messages WHERE conversation_id = :conversationId  ORDER BY sent_time ASC, cursor_offset")

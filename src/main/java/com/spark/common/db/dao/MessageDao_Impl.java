@@ -226,7 +226,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public PagingSource<Integer, MessageDto> getPagingSource(final long conversationId) {
-    final String _sql = "SELECT * FROM messages WHERE conversation_id = ?  ORDER BY sent_time ASC, cursor_offset";
+    final String _sql = "SELECT * FROM messages WHERE conversation_id = ?  ORDER BY sent_time DESC, cursor_offset";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, conversationId);

@@ -34,7 +34,7 @@ class ChatViewModel @Inject constructor(
     @ChatFragment.ConversationId private val conversationId: Long,
     private val chatRepository: ChatRepository,
     private val analyticsManager: FeatureChatAnalyticsManager,
-    private val coroutineScope: CoroutineScope,
+    private val coroutineScope: CoroutineScope?,
 ) : ViewModel() {
 
     /**
