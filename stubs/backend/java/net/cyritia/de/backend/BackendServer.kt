@@ -69,7 +69,8 @@ class BackendServer(val store: Store = Store.seeded()) {
             override fun dispatch(request: RecordedRequest) = handle(request)
         }
     }
-    private val sockets = mutableMapOf<WebSocket, Long?>()
+    /** Each open chat socket: its member and access token, once the app has sent a valid one. */
+    val sockets = mutableMapOf<WebSocket, Pair<Long, String>?>()
     val routes = HashMap<String, Handler>()
     /** Replies 426 to an older X-App-Version. */
     var minAppVersion: String? = System.getProperty("backend.minAppVersion")
@@ -169,7 +170,7 @@ class BackendServer(val store: Store = Store.seeded()) {
     /**
      * The chat socket: the app sends its access token as the first message; an expired one is
      * refused with close code 4100 (the app then refreshes it). New interactions are pushed to
-     * their recipient as a small JSON text.
+     * their recipient as a small JSON text; a socket whose token has expired since is closed with 4100.
      */
     private fun chatSocket() = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -180,7 +181,7 @@ class BackendServer(val store: Store = Store.seeded()) {
             synchronized(store) {
                 if (sockets[webSocket] != null) return
                 when (val check = store.checkAccessToken(text.trim())) {
-                    is TokenCheck.Valid -> sockets[webSocket] = check.member.id
+                    is TokenCheck.Valid -> sockets[webSocket] = check.member.id to text.trim()
                     TokenCheck.Expired -> webSocket.close(4100, "token expired")
                     TokenCheck.Invalid -> webSocket.close(1008, "invalid token")
                 }
@@ -200,7 +201,10 @@ class BackendServer(val store: Store = Store.seeded()) {
     private fun push(i: Interaction) {
         val event = obj("event" to "interaction", "conversationId" to i.from, "interactionId" to i.id,
             "type" to i.type, "sentTime" to i.time).toString()
-        sockets.filterValues { it == i.to }.keys.forEach { it.send(event) }
+        sockets.filterValues { it?.first == i.to }.forEach { (socket, member) ->
+            if (store.checkAccessToken(member!!.second) is TokenCheck.Valid) socket.send(event)
+            else socket.close(4100, "token expired").also { sockets.remove(socket) }
+        }
     }
 
     companion object {

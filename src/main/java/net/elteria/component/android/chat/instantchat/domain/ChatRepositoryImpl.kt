@@ -235,11 +235,13 @@ class ChatRepositoryImpl @Inject constructor(
         }
 
         fun invalidate() {
-            sources.forEach {
+            // The Pager asks for a new source after invalidation, so old ones are not kept. It may
+            // ask while they are invalidated, so the list is emptied first and the new one stays.
+            val invalidated = sources.toList()
+            sources.clear()
+            invalidated.forEach {
                 it.invalidate()
             }
-            // The Pager asks for a new source after invalidation, so old ones are not kept.
-            sources.clear()
         }
 
         suspend fun reload(id: Long) {
