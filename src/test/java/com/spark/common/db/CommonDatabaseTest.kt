@@ -50,8 +50,9 @@ class CommonDatabaseTest {
 
         assertEquals(listOf(2L, 1L, 3L), dao.getConversation(7)!!.map { it!!.interactionId })
         assertEquals(message(3, 7, 300).copy(text = "edited"), dao.getMessage(3))
+        // the chat's pages come newest first
         val page = dao.getPagingSource(7).firstPage(2)
-        assertEquals(listOf(2L, 1L), page.data.map { it.interactionId })
+        assertEquals(listOf(3L, 2L), page.data.map { it.interactionId })
         assertEquals(2, page.nextKey)
     }
 
