@@ -47,6 +47,11 @@ class AppDriver : ExternalResource() {
 
     override fun after() {
         backend.shutdown()
+        // The app's chat socket reconnects on threads of its own: stopped, it signs in to no later test's backend.
+        repeat(5) {
+            BaseApplication.getInstance()?.webSocketChatModel?.closeSocket()
+            Thread.sleep(100)
+        }
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         // Remote Config keeps its switches for the whole process: the app sets none of its own.
         val switches = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())

@@ -92,7 +92,7 @@ class ChatTest {
         benWrites("Back from the hike!")
         app.waitFor { chat.rows()[0][2] == "Back from the hike!" }
         assertEquals("MessageTextReceivedViewHolder", chat.rows()[0][0])
-        app.backToMain()
+        app.back()
         val inbox = app.view<RecyclerView>(R.id.rv_inbox)
         app.waitFor { inbox.rows()[0].subList(1, 3) == listOf("Ben", "Back from the hike!") }
     }

@@ -5,12 +5,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.tabs.TabLayout
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
-import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import net.elteria.component.android.chat.instantchat.view.ChatActivity
 import org.junit.Assert.assertEquals
@@ -24,17 +21,11 @@ import org.robolectric.Shadows.shadowOf
 internal fun AppDriver.openInbox(email: String, password: String, rows: Int = 1): RecyclerView {
     launch()
     // a free member is offered the paywall first; back closes it
-    if (logIn(email, password) is PaywallActivity) backToMain()
+    if (logIn(email, password) is PaywallActivity) back()
     val tabs = view<TabLayout>(R.id.tab_layout_bottom)
     (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "tag_inbox_tab" }.view.performClick()
     waitFor { activity.findViewById<View>(R.id.rv_inbox) != null }
     return view<RecyclerView>(R.id.rv_inbox).also { list -> waitFor { list.rows().size >= rows } }
-}
-
-/** Presses back and goes on on the main screen that lay under the closed one. */
-internal fun AppDriver.backToMain() {
-    activity.onBackPressed()
-    activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is NavigationActivity }
 }
 
 /** The rows a list shows, by position: each row's visible texts, first its holder's class name. */
