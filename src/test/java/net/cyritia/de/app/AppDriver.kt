@@ -49,6 +49,11 @@ class AppDriver : ExternalResource() {
 
     override fun after() {
         backend.shutdown()
+        // The app's chat socket reconnects on threads of its own: stopped, it signs in to no later test's backend.
+        repeat(5) {
+            BaseApplication.getInstance()?.webSocketChatModel?.closeSocket()
+            Thread.sleep(100)
+        }
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         // FileProvider keeps the paths of the first test's data directory
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
