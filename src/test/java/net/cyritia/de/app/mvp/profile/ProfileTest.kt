@@ -87,7 +87,9 @@ class ProfileTest {
 
     private fun openProfile(name: String) {
         app.openMember(name)
-        app.waitFor { app.view<View>(R.id.smile).isShown || app.view<View>(R.id.sendMsg).isShown }
+        app.waitFor {
+            (app.view<View>(R.id.smile).isShown || app.view<View>(R.id.sendMsg).isShown) && toolbarText(R.id.profile_title).isNotEmpty()
+        }
     }
 
     @Test
