@@ -3,7 +3,9 @@ package net.cyritia.de.app
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
@@ -133,4 +135,12 @@ class AppDriver : ExternalResource() {
         click(R.id.btnLogin)
         return next()
     }
+}
+
+/** The texts of [v] and the views within it, as far as they are visible. */
+fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
 }

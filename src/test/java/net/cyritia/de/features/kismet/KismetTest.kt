@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.texts
 import net.cyritia.de.app.mvp.navigation.logInToMain
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.paywall.PaywallActivity
@@ -43,13 +44,6 @@ class KismetTest {
     private fun settle(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         app.waitFor(done = done)
-    }
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> listOf()
-        v is TextView -> listOf(v.text.toString())
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
     }
 
     /** The kismet tab, its info dialog closed: David (premium) sees the four women outside any conversation. */

@@ -1,14 +1,14 @@
 package net.elteria.component.android.chat
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
-import net.cyritia.de.app.mvp.paywall.PaywallActivity
+import net.cyritia.de.app.mvp.navigation.logInToMain
+import net.cyritia.de.app.texts
 import net.elteria.component.android.chat.instantchat.view.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,9 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Logs in and taps the inbox tab; returns its list once [rows] rows show. */
 internal fun AppDriver.openInbox(email: String, password: String, rows: Int = 1): RecyclerView {
-    launch()
-    // a free member is offered the paywall first; back closes it
-    if (logIn(email, password) is PaywallActivity) back()
+    logInToMain(email, password)
     val tabs = view<TabLayout>(R.id.tab_layout_bottom)
     (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == "tag_inbox_tab" }.view.performClick()
     waitFor { activity.findViewById<View>(R.id.rv_inbox) != null }
@@ -32,13 +30,6 @@ internal fun AppDriver.openInbox(email: String, password: String, rows: Int = 1)
 internal fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { getChildAt(it) }
     .filter { getChildViewHolder(it).javaClass.simpleName != "LoadStateViewHolder" }
     .sortedBy { getChildAdapterPosition(it) }.map { listOf(getChildViewHolder(it).javaClass.simpleName) + texts(it) }
-
-private fun texts(v: View): List<String> = when {
-    v.visibility != View.VISIBLE -> emptyList()
-    v is TextView -> listOf(v.text.toString())
-    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** Job 30 and 31: the inbox and opening a conversation from it. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,12 +1,12 @@
 package net.cyritia.de.app.mvp.membership.view
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.mvp.navigation.withText
 import net.cyritia.de.app.util.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,20 +21,14 @@ class MembershipTest {
     @get:Rule
     val app = AppDriver()
 
-    private fun withText(text: String, v: View = app.activity.window.decorView): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { withText(text, v.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theAccountsMembershipRowShowsTheServersMembership() {
         val hanna = app.backend.store.byEmail("hanna@example.com")!!
         app.launch()
         app.logIn("hanna@example.com", "hanna123")
         app.view<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_account_settings, 0)
-        app.waitFor { withText("Membership") != null }
-        (withText("Membership")!!.parent as View).performClick()
+        app.waitFor { app.withText("Membership") != null }
+        (app.withText("Membership")!!.parent as View).performClick()
         assertEquals(MembershipActivity::class.java, app.next().javaClass)
 
         val list = app.view<ListView>(R.id.lvMemberShip)

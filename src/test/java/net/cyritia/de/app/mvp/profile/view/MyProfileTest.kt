@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +19,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.texts
 import net.elteria.component.android.photoupload.bottomsheet.view.PhotoUploadBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +43,6 @@ class MyProfileTest {
     val app = AppDriver()
 
     private val list get() = app.view<RecyclerView>(R.id.rvProfileInfo)
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts of all the profile's rows, each scrolled into view. */
     private fun shown(): List<String> = (0 until list.adapter!!.itemCount).flatMap {

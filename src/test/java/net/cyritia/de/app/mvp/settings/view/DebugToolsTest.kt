@@ -1,11 +1,9 @@
 package net.cyritia.de.app.mvp.settings.view
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
+import net.cyritia.de.app.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,10 +32,7 @@ class DebugToolsTest {
         app.logIn("anna@example.com", "anna1234")
         repeat(11) { app.click(R.id.logoHeader) }
         val info = ShadowDialog.getLatestDialog().window!!.decorView
-        app.waitFor { "Nickname: Anna" in texts(info) }
-        assertTrue("Email: anna@example.com" in texts(info))
+        app.waitFor { "Nickname: Anna" in texts(info).joinToString() }
+        assertTrue("Email: anna@example.com" in texts(info).joinToString())
     }
-
-    private fun texts(v: View): String =
-        if (v is ViewGroup) (0 until v.childCount).joinToString { texts(v.getChildAt(it)) } else (v as? TextView)?.text.toString()
 }
