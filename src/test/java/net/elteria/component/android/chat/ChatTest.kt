@@ -105,7 +105,8 @@ class ChatTest {
         store.clockSkew += 3_600_000
         benWrites("Still awake?")
         app.waitFor { RequestModelHelper.fetch().jwt?.accessToken.let { it != null && it != token } }
-        app.waitFor { synchronized(store) { app.backend.sockets.values.any { it?.first == 101L } } }
+        // the app's socket is back with its new token (a socket an earlier test's app left may hold an older one)
+        app.waitFor { synchronized(store) { app.backend.sockets.values.any { it == 101L to RequestModelHelper.fetch().jwt?.accessToken } } }
         benWrites("Hello?")
         app.waitFor { chat.rows()[0][2] == "Hello?" }
         assertEquals("Still awake?", chat.rows()[1][2])
