@@ -13,6 +13,7 @@ import net.cyritia.de.app.database.AppDatabase
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper
 import net.cyritia.de.app.mvp.login.view.SplashActivity
+import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.preferences.SharedPreferencesUtil
 import net.cyritia.de.backend.BackendServer
 import org.junit.rules.ExternalResource
@@ -133,7 +134,11 @@ class AppDriver : ExternalResource() {
         type(R.id.edtEmail, email)
         type(R.id.edtPassword, password)
         click(R.id.btnLogin)
-        return next()
+        val main = next() as? NavigationActivity ?: return activity
+        // the main screen offers the paywall or photo wall once the member's profile has come
+        val loaded = NavigationActivity::class.java.getDeclaredField("isProfileLoaded").apply { isAccessible = true }
+        waitFor { loaded.getBoolean(main) }
+        return follow()
     }
 }
 
