@@ -74,7 +74,7 @@ class PhotowallTest {
             started += generateSequence { shadowOf(wall).nextStartedActivity }
             started.any { it.component?.className == NavigationActivity::class.java.name }
         }
-        val profile = started.last()
+        val profile = started.last { it.component?.className == NavigationActivity::class.java.name }
         assertEquals(1, anna.photos.size)
         assertEquals(DrawerMenuItem.MY_PROFILE, profile.getSerializableExtra("menu_item"))
     }
