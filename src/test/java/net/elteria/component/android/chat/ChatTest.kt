@@ -45,7 +45,8 @@ class ChatTest {
         send("See you on Sunday")
         app.waitFor { chat.rows()[0][2] == "See you on Sunday" }
         assertEquals("MessageTextSentViewHolder", chat.rows()[0][0])
-        assertEquals("See you on Sunday", lastText(101, 102))
+        // the row shows as the app sends it; the server's answer may come a moment later
+        app.waitFor { synchronized(store) { lastText(101, 102) } == "See you on Sunday" }
         assertEquals("", app.view<android.widget.EditText>(R.id.chat_message_input).text.toString())
     }
 
