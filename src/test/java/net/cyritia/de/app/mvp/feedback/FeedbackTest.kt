@@ -17,6 +17,7 @@ import net.cyritia.de.app.mvp.navigation.openDrawerItem
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.navigation.withText
 import net.cyritia.de.app.mvp.rating.AppRatingDialog
+import net.cyritia.de.app.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,6 +45,7 @@ class FeedbackTest {
         app.openDrawerItem(R.id.nav_feedback)
         val help = (app.activity as NavigationActivity).supportFragmentManager.findFragmentById(R.id.container)!!
         assertEquals(ZendeskHelpFragment::class.java, help.javaClass)
+        assertTrue(texts(help.requireView()).containsAll(listOf("How can we help you?", "Help articles", "Contact us", "My requests")))
         val main = app.activity
 
         app.click(R.id.fragment_main_btn_contact_us)

@@ -22,6 +22,7 @@ import java.util.Locale
 
 import net.cyritia.de.app.BaseApplication
 import net.cyritia.de.app.R
+import net.cyritia.de.app.databinding.FragmentHelpAppBinding
 import net.cyritia.de.app.mvp.feedback.push.GcmUtil
 import net.cyritia.de.app.mvp.feedback.push.RegistrationIntentService
 import net.cyritia.de.app.mvp.feedback.storage.PushNotificationStorage
@@ -42,7 +43,10 @@ class ZendeskHelpFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_help_app, container, false)
+        val binding = FragmentHelpAppBinding.inflate(inflater, container, false)
+        // the knowledge-base button is offered, as the layout shows it
+        binding.isKnowledgeBaseAvailable = true
+        val view = binding.root
         Logger.setLoggable(true)
 
         view.findViewById<AppCompatButton>(R.id.fragment_main_btn_knowledge_base).setOnClickListener {
