@@ -17,9 +17,11 @@ import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.paywall.PaywallActivity
 import net.cyritia.de.app.mvp.psytest.presenter.PsyTestPresenter
 import net.cyritia.de.app.mvp.psytest.view.PsyTestActivity
+import net.cyritia.de.app.texts
 import net.elteria.component.android.photoupload.photowall.view.PhotowallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,12 +61,15 @@ class PsyTestTest {
         app.tagged<View>("Q2003_HOBBIESQ2003A3").performClick()
         app.tagged<View>("Q2003_HOBBIES").findViewById<View>(R.id.button).performClick()
         app.write("Q2004_OCCUPATION", "Baker")
+        // the questions and answers the server sends are labelled from the language file; the title is the app's
+        assertTrue(texts(app.activity.window.decorView).containsAll(listOf("Partner search", "Hobbies", "Hiking", "Occupation")))
         app.tagged<View>(NEXT_PAGE).performClick()
 
         app.nextChapter()
         slide("Q3001_SOCIABLE", 0f)
         slide("Q3002_ORDERLY", 1f)
         app.write("Q3003_ABOUT", "Bread and books.")
+        assertTrue(texts(app.activity.window.decorView).containsAll(listOf("I keep things tidy", "Not at all", "Completely", "About me")))
         app.tagged<View>(NEXT_PAGE).performClick()
         val matches = app.started().single()
 

@@ -40,7 +40,7 @@ class SearchCriteriaTest {
     private lateinit var category: Activity
     private lateinit var request: Intent
 
-    /** David opens a category (0 age, 1 distance) from the drawer's search criteria. */
+    /** David opens a category (0 age, 1 distance, ... 5 ethnicity and religion) from the drawer's search criteria. */
     private fun openCategory(index: Int = 0) {
         app.launch()
         app.logIn("david@example.com", "david123")
@@ -135,6 +135,13 @@ class SearchCriteriaTest {
         assertEquals("The lower age must not be above the upper one.", error.text.toString())
         assertEquals(true, dialog.isShowing)
         assertEquals(shown, ageText())
+    }
+
+    @Test
+    fun categoryScreenLabelsItsQuestionsAndAnswers() {
+        openCategory(5)
+        assertTrue(app.rowTexts(R.id.search_category_recycler).containsAll(listOf("Ethnicity", "Latin American",
+            "How important is ethnicity?", "Religion", "Christian", "No preference", "How important is religion?")))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import net.cyritia.de.app.AppDriver
@@ -17,6 +18,7 @@ import net.cyritia.de.app.mvp.navigation.openDrawerItem
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.navigation.withText
 import net.cyritia.de.app.mvp.registration.view.RegisterActivity
+import net.cyritia.de.app.util.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -70,6 +72,8 @@ class MyAccountTest {
     @Test
     fun passwordChangeNeedsTheCurrentOneAndTheNewOneLogsIn() {
         openAccount("anna@example.com", "anna1234")
+        val end = DateUtils.formatDate(app.backend.store.byEmail("anna@example.com")!!.periodEnd)
+        assertEquals("Premium until $end", value((app.view<View>(R.id.email).parent as ViewGroup).getChildAt(1)))
         app.withText("Change password")!!.performClick()
         assertEquals(ChangePasswordActivity::class.java, app.follow().javaClass)
         app.type(R.id.edtPasswordOld, "wrong123")
@@ -124,5 +128,6 @@ class MyAccountTest {
         app.waitFor { app.view<View>(R.id.loading_progress).visibility == View.GONE }
         assertEquals("Mon compte", app.activity.title.toString())
         assertEquals("E-mail", ((app.view<ViewGroup>(R.id.email)).getChildAt(0) as TextView).text.toString())
+        assertEquals("Mon profil", app.view<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_my_profile).title.toString())
     }
 }

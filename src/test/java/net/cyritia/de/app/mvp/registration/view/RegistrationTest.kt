@@ -12,8 +12,10 @@ import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper
 import net.cyritia.de.app.mvp.psytest.view.PsyTestActivity
+import net.cyritia.de.app.texts
 import net.cyritia.de.app.view.activity.FullScreenWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,7 @@ class RegistrationTest {
         val countries = app.view<Spinner>(R.id.spinnerCountries)
         app.waitFor { countries.count == 3 }
         assertEquals(View.VISIBLE, app.view<View>(R.id.content).visibility)
+        assertTrue(texts(app.activity.window.decorView).containsAll(listOf("I am", "I am looking for", "Country")))
         countries.setSelection(2)
         app.idle()
         assertEquals("3", RequestModelHelper.fetch().getAppDomain())
