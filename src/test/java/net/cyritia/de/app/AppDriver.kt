@@ -129,6 +129,16 @@ class AppDriver : ExternalResource() {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The texts of all the rows of the list [list], each scrolled into view. */
+    fun rowTexts(list: Int): List<String> {
+        val rv = view<androidx.recyclerview.widget.RecyclerView>(list)
+        return (0 until rv.adapter!!.itemCount).flatMap {
+            rv.scrollToPosition(it)
+            idle()
+            rv.findViewHolderForAdapterPosition(it)?.let { row -> texts(row.itemView) }.orEmpty()
+        }
+    }
+
     /** Logs in on the login form with the given credentials. */
     fun logIn(email: String, password: String): Activity {
         type(R.id.edtEmail, email)

@@ -7,6 +7,11 @@
 package net.cyritia.de.backend
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 private val PASSWORD = Regex("(?=.*[A-Za-z0-9]).{6,35}")
@@ -130,10 +135,19 @@ fun accountRoutes(b: BackendServer) {
 
     b.route("GET settings/supportdomains/{pkg}") { _ -> ok(obj("setupList" to s.seed["appDomains"])) }
 
+    /**
+     * The locale's whole dictionary: the app's own language file (src/main/assets/lang) of that
+     * locale, or else of its language (en_IE: en_US.json), dated as a server dates its answers.
+     */
     b.route("GET resources") { c ->
-        val all = s.seed["translations"].asJsonObject
-        val language = c.query("l")?.substringBefore("_")?.lowercase()
-        ok(all[language] ?: all["en"])
+        val locale = c.query("l").orEmpty()
+        val files = File("src/main/assets/lang").listFiles().orEmpty().sortedBy { it.name }
+        val file = files.firstOrNull { it.name == "$locale.json" }
+            ?: files.firstOrNull { it.name.substringBefore("_") == locale.substringBefore("_") }
+            ?: return@route fail(404, "l" to "unknown")
+        ok(JsonParser.parseString(file.readText())).apply {
+            headers += "Date" to DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC))
+        }
     }
 
     /** The rating popup is offered once, to a member who has a conversation. */

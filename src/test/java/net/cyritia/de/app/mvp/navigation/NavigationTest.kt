@@ -3,6 +3,7 @@ package net.cyritia.de.app.mvp.navigation
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import java.io.File
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.navigation.model.DrawerMenuItem
@@ -15,6 +16,7 @@ import net.cyritia.de.features.kismet.ui.KismetOverviewFragment
 import net.elteria.component.android.chat.inbox.view.InboxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +76,8 @@ class NavigationTest {
         assertEquals(4, tabs.tabCount)
         assertEquals("tag_inbox_tab", tabs.getTabAt(2)!!.tag)
         assertNull(drawer.menu.findItem(R.id.nav_search_criteria))
+        // the setup's locale (en_IE) was downloaded whole, English, and stored with the answer's date
+        assertEquals("My account", drawer.menu.findItem(R.id.nav_account_settings).title.toString())
+        assertTrue(File(app.activity.cacheDir, "lang/en_IE.json").readLines()[0].endsWith(" GMT"))
     }
 }

@@ -97,7 +97,8 @@ class ProfileTest {
         openProfile("Ben")
         assertEquals("Ben, 39", toolbarText(R.id.profile_title))
         assertEquals("Potsdam", toolbarText(R.id.profile_city))
-        assertTrue(find(app.activity.window.decorView, "Teacher by day, amateur cook by night.") != null)
+        assertTrue(app.rowTexts(R.id.rvProfileInfo).containsAll(listOf("About me", "Teacher by day, amateur cook by night.",
+            "Hobbies", "Cooking", "Music")))
         assertTrue((101L to 102L) in store.visits)
     }
 
@@ -170,7 +171,7 @@ class ProfileTest {
         openProfile("Ben")
         app.click(R.id.like_button)
         app.waitFor { "You liked a text of Ben." in app.snackbars() }
-        assertTrue(Triple(101L, 102L, "about") in store.likedTexts)
+        assertTrue(Triple(101L, 102L, "Q102AFREETEXT") in store.likedTexts)
         assertFalse(app.view<View>(R.id.like_button).hasOnClickListeners())
     }
 }

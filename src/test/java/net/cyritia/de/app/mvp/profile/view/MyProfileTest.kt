@@ -19,7 +19,6 @@ import java.io.File
 import javax.imageio.ImageIO
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
-import net.cyritia.de.app.texts
 import net.elteria.component.android.photoupload.bottomsheet.view.PhotoUploadBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,12 +43,7 @@ class MyProfileTest {
 
     private val list get() = app.view<RecyclerView>(R.id.rvProfileInfo)
 
-    /** The texts of all the profile's rows, each scrolled into view. */
-    private fun shown(): List<String> = (0 until list.adapter!!.itemCount).flatMap {
-        list.scrollToPosition(it)
-        app.idle()
-        list.findViewHolderForAdapterPosition(it)?.let { row -> texts(row.itemView) }.orEmpty()
-    }
+    private fun shown() = app.rowTexts(R.id.rvProfileInfo)
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
@@ -76,7 +70,7 @@ class MyProfileTest {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val anna = app.backend.store.byEmail("anna@example.com")!!
         app.waitFor { "Rowing on Sundays and baking bread." in shown() }
-        assertEquals("Rowing on Sundays and baking bread.", anna.freetexts["about"])
+        assertEquals("Rowing on Sundays and baking bread.", anna.freetexts["Q102AFREETEXT"])
 
         // a property through its choice dialog
         shown()

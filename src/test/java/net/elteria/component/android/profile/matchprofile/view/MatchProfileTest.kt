@@ -48,6 +48,10 @@ class MatchProfileTest {
     @Test
     fun newProfileSmilesFavouritesLikesOpensTheGalleryReportsAndBlocks() {
         openNewProfile("Chris")
+        // the member's texts, hobbies and answers, under the keys the screen orders and labels them by
+        assertTrue(app.rowTexts(R.id.match_profile_recycler_view).containsAll(listOf("from Hamburg", "About me",
+            "I build furniture and sail on weekends.", "Hobbies", "Sports", "Education", "Apprenticeship", "Religion", "No religion")))
+        app.row(R.id.match_profile_recycler_view, 0)
         val profile = app.activity
         app.click(R.id.left_fab_button)
         app.waitFor { !app.view<View>(R.id.left_fab_button).isEnabled }
@@ -57,7 +61,7 @@ class MatchProfileTest {
         val like = app.view<CompoundButton>(R.id.like_button)
         like.isPressed = true // a tap presses the button: the row likes only then
         like.performClick()
-        app.waitFor { Triple(101L, 103L, "WISHES_PERFECT_DAY") in store.likedTexts }
+        app.waitFor { Triple(101L, 103L, "Q102AFREETEXT") in store.likedTexts }
 
         val photos = app.view<ViewPager2>(R.id.photos_viewPager).getChildAt(0) as RecyclerView
         photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
