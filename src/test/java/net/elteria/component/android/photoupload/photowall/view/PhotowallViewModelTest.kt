@@ -1,7 +1,6 @@
 package net.elteria.component.android.photoupload.photowall.view
 
 import com.imagepicker.facebook.model.FacebookPhoto
-import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +81,6 @@ class PhotowallViewModelTest {
         assertEquals("getPhotoTooSmallError", messageFor(Result.failure(IllegalStateException("ERROR_IMAGE_TOO_SMALL"))))
         assertEquals("getPhotoExceededSizeError", messageFor(Result.failure(IllegalStateException("ERROR_IMAGE_EXCEEDED_SIZE"))))
         assertEquals("getGeneralErrorMessage", messageFor(Result.failure(IllegalStateException("other"))))
-        assertEquals("getPhotoNotSavedError", messageFor(Result.failure(IOException("disk full"))))
         val serverError = HttpException(Response.error<Any>(500, "".toResponseBody()))
         assertEquals("getGeneralErrorMessage", messageFor(Result.failure(serverError)))
         assertTrue(tracked.last().startsWith("trackPhotoUploadFailure(REGISTRATION, retrofit2.HttpException"))

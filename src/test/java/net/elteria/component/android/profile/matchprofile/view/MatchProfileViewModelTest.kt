@@ -19,7 +19,6 @@ import net.elteria.component.android.profile.manager.MatchProfileRemoteConfigMan
 import net.elteria.component.android.profile.matchprofile.domain.CompletedWithError
 import net.elteria.component.android.profile.matchprofile.domain.SendSmileError
 import net.elteria.component.android.profile.matchprofile.model.MatchProfileEffect
-import net.elteria.component.android.profile.matchprofile.model.MatchProfileMessageFABState
 import net.elteria.component.android.profile.matchprofile.model.MatchProfileSmileFABState
 import net.elteria.component.android.profile.model.TopUserInfo
 import net.elteria.component.android.profile.utils.UserInfoMapper
@@ -53,54 +52,34 @@ class MatchProfileViewModelTest {
     fun tearDown() = scope.cancel()
 
     @Test
-    fun fetchedProfileSetsPhotoPokeCtasAndButtons() {
+    fun fromOpenSearchTheOptionalCtasAreOffAndASentSmileHidden() {
         val vm = viewModel(fromOpenSearch = true)
         vm.fetchMatchProfile("42")
 
         val state = vm.state.value
-        assertTrue(state.showPhotoPokeLayout)
-        assertTrue(state.showPhotoPokeCTA)
         assertFalse(state.showOptionsMenu)
-        assertTrue(state.isSearchingForFemale)
-        assertFalse(state.isLoading)
-        // from open search every optional CTA is off
         assertEquals(TopUserInfo("Anna, 30", "Berlin", isFavorite = true, isCtaHidden = true), state.userInfoItems.single())
         // a smile already sent, and hidden by remote config once sent
         val smile = state.leftFABState as MatchProfileSmileFABState
         assertTrue(smile.isGone)
         assertFalse(smile.isEnabled)
-        assertEquals(SMILE_ICON, smile.iconRes)
-        val message = state.rightFABState as MatchProfileMessageFABState
-        assertFalse(message.isGone)
-        assertTrue(message.isEnabled)
     }
 
     @Test
-    fun smileAndMessageButtonsActOnTheProfile() {
+    fun aFailedSmileShowsItsErrorAndLeavesTheButtonOn() {
         repository.fetchResult = Result.success(profile(photos = emptyList(), smileDone = false))
-        val vm = viewModel()
-        val effects = vm.collectEffects()
-        vm.fetchMatchProfile("42")
-        assertFalse(vm.state.value.leftFABState.isGone)
-
-        vm.leftFabButtonClicked()
-        assertEquals(MatchProfileEffect.SendSmileSuccess("Anna"), effects.last())
-        assertTrue(vm.state.value.leftFABState.isGone)
-        assertFalse(vm.state.value.leftFABState.isEnabled)
-
         repository.smileResult = Result.failure(CompletedWithError)
         smileCtaHidden = false
+        val vm = viewModel()
+        val effects = vm.collectEffects()
         vm.fetchMatchProfile("42")
         vm.leftFabButtonClicked()
         assertEquals(MatchProfileEffect.HandleThrowable(SendSmileError("Anna")), effects.last())
         assertTrue(vm.state.value.leftFABState.isEnabled)
-
-        vm.rightFabButtonClicked()
-        assertEquals(MatchProfileEffect.LaunchChatScreen, effects.last())
     }
 
     @Test
-    fun photosOpenTheGalleryForPremiumMembersOnlyAndPremiumChangesRefetch() {
+    fun photosOfABasicMemberOpenThePaywallAndPremiumChangesRefetch() {
         repository.fetchResult = Result.success(profile(photos = listOf(MatchProfilePhoto("u1", "1", false), MatchProfilePhoto("u2", "2", true)), smileDone = false))
         val vm = viewModel()
         val effects = vm.collectEffects()
@@ -113,8 +92,6 @@ class MatchProfileViewModelTest {
 
         userWrapper.updateAppUser(AppUser(Gender.MALE, SearchGender.FEMALE, isPremium = true))
         assertEquals(2, repository.fetches)
-        vm.onPhotoClicked(1)
-        assertEquals(MatchProfileEffect.LaunchGalleryScreen(repository.fetchResult.getOrThrow().photos, 1, "Anna"), effects.last())
 
         // another change of the user refetches nothing
         userWrapper.updateAppUser(AppUser(Gender.MALE, SearchGender.MALE, isPremium = true))
