@@ -122,21 +122,19 @@ class AppDriver : ExternalResource() {
     fun click(id: Int) = view<View>(id).performClick()
 
     /** The row at [position] of the list [list], scrolled into view. */
-    fun row(list: Int, position: Int): View {
-        val rv = view<androidx.recyclerview.widget.RecyclerView>(list)
-        rv.scrollToPosition(position)
-        idle()
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun row(list: Int, position: Int): View = shownRow(view(list), position)!!
 
     /** The texts of all the rows of the list [list], each scrolled into view. */
     fun rowTexts(list: Int): List<String> {
         val rv = view<androidx.recyclerview.widget.RecyclerView>(list)
-        return (0 until rv.adapter!!.itemCount).flatMap {
-            rv.scrollToPosition(it)
-            idle()
-            rv.findViewHolderForAdapterPosition(it)?.let { row -> texts(row.itemView) }.orEmpty()
-        }
+        return (0 until rv.adapter!!.itemCount).flatMap { shownRow(rv, it)?.let(::texts).orEmpty() }
+    }
+
+    /** The row at [position] of [rv] once scrolled into view, or null while the list has none bound there. */
+    private fun shownRow(rv: androidx.recyclerview.widget.RecyclerView, position: Int): View? {
+        rv.scrollToPosition(position)
+        idle()
+        return rv.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     /** Logs in on the login form with the given credentials. */
