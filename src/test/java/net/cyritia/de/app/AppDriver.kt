@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
 import net.cyritia.de.app.database.AppDatabase
 import net.cyritia.de.app.mvp.login.model.ConfigDataHelper
 import net.cyritia.de.app.mvp.login.model.RequestModelHelper
@@ -16,6 +19,7 @@ import net.cyritia.de.app.mvp.login.view.SplashActivity
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.preferences.SharedPreferencesUtil
 import net.cyritia.de.backend.BackendServer
+import net.cyritia.de.network.websocket.WebSocketClient
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -51,12 +55,18 @@ class AppDriver : ExternalResource() {
     }
 
     override fun after() {
-        backend.shutdown()
-        // The app's chat socket reconnects on threads of its own: stopped, it signs in to no later test's backend.
-        repeat(5) {
-            BaseApplication.getInstance()?.webSocketChatModel?.closeSocket()
-            Thread.sleep(100)
+        // The app's chat socket reconnects and renews its token on threads of its own, and a later test's app reads
+        // the same stored token: its client's coroutines end for good and its socket closes before the backend does.
+        (BaseApplication.getInstance()?.webSocketChatModel as? WebSocketClient)?.let { client ->
+            fun field(name: String) = WebSocketClient::class.java.getDeclaredField(name).apply { isAccessible = true }
+            field("coroutineContext").set(client, Job().apply { cancel() })
+            repeat(2) {
+                runBlocking { listOf("reconnectJob", "validateTokenJob").forEach { (field(it).get(client) as Job?)?.cancelAndJoin() } }
+                client.closeSocket()
+                Thread.sleep(100)
+            }
         }
+        backend.shutdown()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         // FileProvider keeps the paths of the first test's data directory
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -135,6 +145,11 @@ class AppDriver : ExternalResource() {
         rv.scrollToPosition(position)
         idle()
         return rv.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Waits until the app's chat socket has signed in to the backend with [member]'s current token. */
+    fun waitForChatSocket(member: Long) = waitFor {
+        synchronized(backend.store) { backend.sockets.values.any { it == member to RequestModelHelper.fetch().jwt?.accessToken } }
     }
 
     /** Logs in on the login form with the given credentials. */

@@ -90,6 +90,7 @@ class ChatTest {
     @Test
     fun messageFromTheOtherMemberShowsInTheOpenChatAndTheInbox() {
         val chat = openChat("anna@example.com", "anna1234", 1)
+        app.waitForChatSocket(101)
         benWrites("Back from the hike!")
         app.waitFor { chat.rows()[0][2] == "Back from the hike!" }
         assertEquals("MessageTextReceivedViewHolder", chat.rows()[0][0])
@@ -106,8 +107,8 @@ class ChatTest {
         store.clockSkew += 3_600_000
         benWrites("Still awake?")
         app.waitFor { RequestModelHelper.fetch().jwt?.accessToken.let { it != null && it != token } }
-        // the app's socket is back with its new token (a socket an earlier test's app left may hold an older one)
-        app.waitFor { synchronized(store) { app.backend.sockets.values.any { it == 101L to RequestModelHelper.fetch().jwt?.accessToken } } }
+        // the app's socket is back with its new token
+        app.waitForChatSocket(101)
         benWrites("Hello?")
         app.waitFor { chat.rows()[0][2] == "Hello?" }
         assertEquals("Still awake?", chat.rows()[1][2])

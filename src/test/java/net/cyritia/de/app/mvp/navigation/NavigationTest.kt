@@ -46,6 +46,7 @@ class NavigationTest {
 
         // the chat socket: a message to Anna counts up the inbox badge
         val store = app.backend.store
+        app.waitForChatSocket(101)
         synchronized(store) {
             store.addInteraction(Interaction(store.nextId(), 102, 101, store.now(), "MESSAGE", "Hello Anna"))
         }
