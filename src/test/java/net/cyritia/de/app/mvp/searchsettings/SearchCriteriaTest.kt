@@ -142,6 +142,7 @@ class SearchCriteriaTest {
         openCategory(5)
         assertTrue(app.rowTexts(R.id.search_category_recycler).containsAll(listOf("Ethnicity", "Latin American",
             "How important is ethnicity?", "Religion", "Christian", "No preference", "How important is religion?")))
+        assertEquals("Save", category.findViewById<TextView>(R.id.search_category_save).text.toString())
     }
 
     @Test

@@ -60,11 +60,11 @@ class MyAccountTest {
         assertEquals(ChangeEmailActivity::class.java, app.follow().javaClass)
         app.type(R.id.edtPassword, "ben12345")
         app.type(R.id.edtEmail, "ben.new@example")
-        app.withText("Save email")!!.performClick()
+        app.withText("Save")!!.performClick()
         assertEquals("Please enter a valid email address.", app.view<TextInputLayout>(R.id.tilEmail).error)
 
         app.type(R.id.edtEmail, "ben.new@example.com")
-        app.withText("Save email")!!.performClick()
+        app.withText("Save")!!.performClick()
         app.waitFor { app.withText("Your email has been changed.") != null }
         assertEquals("ben.new@example.com", app.backend.store.members[102L]!!.email)
     }
