@@ -1,5 +1,6 @@
 package com.zendesk.ratemyapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,10 +15,13 @@ import androidx.fragment.app.DialogFragment;
 public abstract class DialogActionListener {
 
     protected void onStoreButtonClicked(DialogFragment dialogFragment, RateMyAppConfig config) {
-         // If no installed activity handles this view intent, startActivity throws before the
-         // version is stored.
+         // If no installed activity handles this view intent, the version is still stored.
          Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(config.getStoreUrl()));
-        dialogFragment.getContext().startActivity(intent);
+        try {
+            dialogFragment.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open the store link; continue with storing the version.
+        }
         storeVersion(dialogFragment.getContext(), config.getAppVersion());
 
         dialogFragment.dismiss();
