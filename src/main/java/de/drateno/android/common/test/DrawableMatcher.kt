@@ -25,6 +25,8 @@ class DrawableMatcher(
             return item.drawable == null
         }
 
+        if (item.drawable == null) return false
+
         val drawable = AppCompatResources.getDrawable(item.context, id)
 
         // Compares rendered bitmaps rather than drawable objects, since the loaded drawable is a
