@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
@@ -25,7 +26,7 @@ public class FontDrawable extends Drawable {
     private boolean fakeBoldText = false;
     private int size = -1;
     /**
-     * The getOpacity override returns this field as it is, -2 until setAlpha is first called.
+     * The last value passed to setAlpha, -2 until setAlpha is first called.
      */
     private int alpha = -2;
 
@@ -67,6 +68,10 @@ public class FontDrawable extends Drawable {
         // With resolveRefs true, references are followed. If the attribute is not found, data
         // keeps its TypedValue default of 0.
         context.getTheme().resolveAttribute(attr, typedValue, true);
+        if ((typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT)
+                && typedValue.resourceId != 0) {
+            return context.getResources().getColorStateList(typedValue.resourceId).getDefaultColor();
+        }
         return typedValue.data;
     }
 
@@ -151,11 +156,11 @@ public class FontDrawable extends Drawable {
 
         // Text bounds are relative to the baseline. For height 48 and glyph top -40, bottom 4
         // (h=44): yPos = 2 + 44 - 4 = 42, so the glyph spans 2..46.
-        final float yPos = (((getBounds().height() - bounds.height()) / 2f) + bounds.height() - bounds.bottom);
+        final float yPos = getBounds().top + (((getBounds().height() - bounds.height()) / 2f) + bounds.height() - bounds.bottom);
 
         // The x coordinate is the horizontal centre only because the constructor sets
         // Align.CENTER.
-        canvas.drawText(iconAsText, getBounds().width() / 2f, yPos, paint);
+        canvas.drawText(iconAsText, getBounds().left + getBounds().width() / 2f, yPos, paint);
     }
 
     @Override
@@ -176,7 +181,7 @@ public class FontDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return alpha;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
