@@ -62,6 +62,7 @@ public final class TypefaceManager {
                 outputStream.write(buffer, 0, readValue);
             }
 
+            outputStream.flush();
             typeface = Typeface.createFromFile(tempFontPath);
             final File tempFontFile = new File(tempFontPath);
             tempFontFile.delete();
