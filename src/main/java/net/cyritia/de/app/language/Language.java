@@ -247,7 +247,9 @@ public final class Language {
      * an underscore the locale is language-only.
      */
     private static Locale getFileLocale(String filename) {
-        String[] arr = filename.split("_");
+        String name = filename.endsWith(".json")
+                ? filename.substring(0, filename.length() - ".json".length()) : filename;
+        String[] arr = name.split("_");
         return arr.length < 2 ? new Locale(arr[0]) : new Locale(arr[0], arr[1]);
     }
 
