@@ -72,8 +72,7 @@ class LanguageStorage {
         Map<String,String> translations;
         String date;
         if (languageFile.exists()) {
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(languageFile));
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(languageFile))) {
                 // the saved file starts with the "Date" header line, followed by the json
                 date = bufferedReader.readLine();
                 // The reader is already past the date line, so Gson parses only the JSON that
@@ -130,11 +129,11 @@ class LanguageStorage {
 
         try {
             file.getParentFile().mkdirs();
-            FileWriter fileWriter = new FileWriter(file);
-            fileWriter.write(response.headers().get("Date"));
-            fileWriter.write("\n");
-            new Gson().toJson(response.body(), fileWriter);
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file)) {
+                fileWriter.write(response.headers().get("Date"));
+                fileWriter.write("\n");
+                new Gson().toJson(response.body(), fileWriter);
+            }
         }
         catch (IOException e) {
             // A failed write removes the partial file, so a later read does not parse truncated
