@@ -125,7 +125,7 @@ class VerifyPageActivity : BaseActivity() {
     }
 
     fun onRequestNewLink(v: View) {
-        // This uses the stored email, not newEmail. Failures are only logged.
+        // This uses the stored email, not newEmail. Failures are logged and shown as a try-again message.
         val email = RequestModelHelper.fetch().email
         emsApi.sendVerificationLink(email)
             .observeOn(AndroidSchedulers.mainThread())
@@ -138,6 +138,11 @@ class VerifyPageActivity : BaseActivity() {
                 )
             }) { t: Throwable ->
                 t.printStackTrace()
+                SnackBarWrapper.show(
+                    this,
+                    Language.translateKey("signup.payment.try.again"),
+                    SnackBarWrapper.negativeColor
+                )
             }
     }
 
