@@ -112,18 +112,36 @@ class LikesPresenter constructor(
      * three-item cap.
      */
     override fun getMutualLikes(isNetworkAvailable: Boolean, offset: Int, count: Int) {
-        repository.requestMutualLikes(isNetworkAvailable, offset, count)
-                .subscribe { view.mutualLikesCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.MUTUAL_LIKE, it, null) }) }
+        addSubscription(repository.requestMutualLikes(isNetworkAvailable, offset, count)
+                .subscribe(
+                        { view.mutualLikesCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.MUTUAL_LIKE, it, null) }) },
+                        {
+                            Timber.e(it, getTag(javaClass))
+                            view.onError(BaseCallback.ResponseErrorModel(it))
+                        }
+                ))
     }
 
     override fun getLikesFromOthers(isNetworkAvailable: Boolean, offset: Int, count: Int) {
-        repository.requestLikesFromOthers(isNetworkAvailable, offset, count)
-                .subscribe { view.likesFromOthersCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.LIKED_ME, it, null) }) }
+        addSubscription(repository.requestLikesFromOthers(isNetworkAvailable, offset, count)
+                .subscribe(
+                        { view.likesFromOthersCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.LIKED_ME, it, null) }) },
+                        {
+                            Timber.e(it, getTag(javaClass))
+                            view.onError(BaseCallback.ResponseErrorModel(it))
+                        }
+                ))
     }
 
     override fun getLikedByMe(isNetworkAvailable: Boolean, offset: Int, count: Int) {
-        repository.requestLikedByMe(isNetworkAvailable, offset, count)
-                .subscribe { view.likedByMeCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.YOU_LIKE, it, null) }) }
+        addSubscription(repository.requestLikedByMe(isNetworkAvailable, offset, count)
+                .subscribe(
+                        { view.likedByMeCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.YOU_LIKE, it, null) }) },
+                        {
+                            Timber.e(it, getTag(javaClass))
+                            view.onError(BaseCallback.ResponseErrorModel(it))
+                        }
+                ))
     }
 
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
