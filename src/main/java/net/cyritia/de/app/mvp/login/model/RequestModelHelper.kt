@@ -229,9 +229,10 @@ class RequestModelHelper(email: String, password: String, packageName: String) {
         appDomain = null
         name = null
         localeServer = null
+        authorizationNew = null
+        jwt = null
         delete()
-        // Saving after delete writes the cleared object back. jwt and authorizationNew are not
-        // reset.
+        // Saving after delete writes the cleared object back.
         save()
     }
 
@@ -274,7 +275,7 @@ class RequestModelHelper(email: String, password: String, packageName: String) {
             if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
                 return null
             }
-            val data = "${userName.lowercase(Locale.getDefault())}:$password".toByteArray()
+            val data = "${userName.lowercase(Locale.ROOT)}:$password".toByteArray()
             return Base64.encodeToString(data, Base64.NO_WRAP)
         }
     }
