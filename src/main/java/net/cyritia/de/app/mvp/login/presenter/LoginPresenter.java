@@ -152,6 +152,11 @@ public class LoginPresenter implements LoginMvpPresenter {
 				@Override
 				public void onSuccess(Response<LoginModel> response) {
 					LoginModel loginModel = response.body();
+					if (loginModel.getConfiguration() == null) {
+						onResponseReceived(loginModel);
+						EspressoIdlingResource.decrement();
+						return;
+					}
 					String locale = loginModel.getConfiguration().getSetupList().get(0).getLocales().getDefault().toString();
 					Locale initLocale = LocaleNameHelper.parseLocale(locale);
 					Language.initWithLocale(BaseApplication.getInstance(), initLocale.toString());
@@ -168,6 +173,7 @@ public class LoginPresenter implements LoginMvpPresenter {
 
 				@Override
 				public void onError(ResponseErrorModel errorModel) {
+					EspressoIdlingResource.decrement();
 					if (loginMvpView != null) {
 						loginMvpView.showView();
 						onResponseError(errorModel);
@@ -280,6 +286,8 @@ public class LoginPresenter implements LoginMvpPresenter {
 					errorModel.createForceUpdateNotification(loginMvpView.getContext());
 				}
 				onAuthorisationFailed();
+			} else if (errorModel != null) {
+				errorModel.showStatusMessage(loginMvpView.getContext());
 			}
 		}
 	}
