@@ -296,6 +296,7 @@ public class LoginFragment extends Fragment implements LoginMvpView {
     private void handleSuccessState(LoginModel.RegistrationStatus status) {
         if (status == LoginModel.RegistrationStatus.REGISTERED) {
             uiNavigator.startNavigationActivity(webSocketChatModel);
+            requireActivity().finish();
             return;
         }
 
