@@ -165,6 +165,7 @@ class MatchesAdapter(
             val newSize = matches.count { it?.type == TYPE_NEW_MATCHES }
             if (newSize == 0) {
                 onMatchRemoved(this)
+                newMatchesHeaderPosition = NOT_DISPLAYED
             } else {
                 matches[newMatchesHeaderPosition]?.apply {
                     total = newSize
