@@ -71,6 +71,12 @@ public class MembershipActivity extends InjectorActivity implements MembershipMv
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void showMembershipInfo(Membership model) {
         // Row order is fixed: since, type, mobile pass title, start, duration, free period, upsell
         // button.
