@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 
@@ -26,6 +27,7 @@ class TimerPopup(private val context: Context) {
 
     private val dialog: Dialog = Dialog(context, R.style.Theme_AppCompat_Dialog_Alert)
     private lateinit var binding: ItemTimerPopupBinding
+    private var timer: CountDownTimer? = null
 
     fun show(endDate: DateTime) {
         binding = DataBindingUtil.inflate<ItemTimerPopupBinding>(
@@ -35,6 +37,12 @@ class TimerPopup(private val context: Context) {
             false
         )
         binding.button.setOnClickListener { dialog.dismiss() }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                timer?.cancel()
+            }
+        })
         // Must come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
@@ -51,7 +59,7 @@ class TimerPopup(private val context: Context) {
         // dialog closes.
         val diff = Duration(current, end).millis
 
-        object : CountDownTimer(diff, 1000) {
+        timer = object : CountDownTimer(diff, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val period = Period(millisUntilFinished)
                 // seconds are shown only during the last ten minutes
