@@ -96,11 +96,10 @@ public class DeleteAccountActivity extends BaseActivity {
      **/
     private String[] getArrayFromJson(Context context) {
         String[] reasonsArray;
-        try {
+        try (InputStream stream = context.getAssets().open("delete-reason.json");
+             BufferedReader
+                    reader = new BufferedReader(new InputStreamReader(stream))) {
             Gson gson = new Gson();
-            InputStream stream = context.getAssets().open("delete-reason.json");
-            BufferedReader
-                    reader = new BufferedReader(new InputStreamReader(stream));
             JsonObject obj = gson.fromJson(reader, JsonObject.class);
             JsonArray myReasonsArray = obj.getAsJsonArray("reasons");
             reasonsArray = new String[myReasonsArray.size()];
