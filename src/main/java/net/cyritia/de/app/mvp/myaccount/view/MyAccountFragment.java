@@ -51,9 +51,9 @@ public class MyAccountFragment extends Fragment {
     final Callback<Membership> membershipCallback = new BaseCallback<Membership>() {
         @Override
         public void onSuccess(Response<Membership> response) {
-            // The response can arrive after the fragment has detached or while it is being
-            // removed. In that case the update is skipped.
-            if (getContext() == null || isRemoving()) return;
+            // The response can arrive after the fragment has detached, after its view is
+            // destroyed, or while it is being removed. In that case the update is skipped.
+            if (getContext() == null || isRemoving() || binding == null) return;
             binding.setAppUserMembership(userModelHelper.get().membershipType);
             binding.setMembership(response.body());
             binding.setLoadingState(LoadingState.SUCCESS);
@@ -61,7 +61,7 @@ public class MyAccountFragment extends Fragment {
 
         @Override
         public void onError(ResponseErrorModel responseErrorModel) {
-            if (getContext() == null || isRemoving()) return;
+            if (getContext() == null || isRemoving() || binding == null) return;
             binding.setLoadingState(LoadingState.ERROR);
         }
     };
