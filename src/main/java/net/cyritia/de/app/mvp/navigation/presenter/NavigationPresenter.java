@@ -171,7 +171,9 @@ public class NavigationPresenter implements NavigationMvpPresenter {
                     // Stores the inverse of getShouldAccountBeVerified. isAccountValidated reads
                     // it back.
                     sharedPreferences.putBoolean(IS_ACCOUNT_VERIFIED, !userModelHelper.getShouldAccountBeVerified());
-                    mvpView.showBadgesAndLoadData(dashboard);
+                    if (isCurrentViewAttached()) {
+                        mvpView.showBadgesAndLoadData(dashboard);
+                    }
                 }, Throwable::printStackTrace);
     }
 
