@@ -108,6 +108,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(),
         // Example: unchecking smiles makes this false and unchecks enable-all; checking it again
         // restores true.
         enableAllPreference.isChecked = enabledEnableAllPreference
+        updateSummary(enableAllPreference)
     }
 
     private fun setPrefNamesTranslated() {
@@ -198,6 +199,7 @@ class NotificationSettingsFragment : PreferenceFragmentCompat(),
         val preferenceScreen = preferenceScreen.getPreference(1) as PreferenceCategory
         for (i in 0 until preferenceScreen.preferenceCount) {
             (preferenceScreen.getPreference(i) as SwitchPreferenceCompat).isChecked = isChecked
+            updateSummary(preferenceScreen.getPreference(i))
         }
     }
 
