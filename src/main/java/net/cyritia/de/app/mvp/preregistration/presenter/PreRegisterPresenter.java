@@ -49,12 +49,14 @@ public class PreRegisterPresenter extends BaseRegisterPresenter<PreRegisterMvpVi
     final BaseCallback<SetupListModel> packagesCallback = new BaseCallback<SetupListModel>() {
         @Override
         public void onSuccess(Response<SetupListModel> response) {
-            // With a null body nothing in the view is updated.
+            // With a null body the error state is shown.
             SetupListModel setupListModel = response.body();
 
             if ((setupListModel != null) && (view != null)) {
                 view.setCountryList(setupListModel.getSetupList());
                 view.showContent();
+            } else if (view != null) {
+                view.showError();
             }
         }
 
