@@ -74,7 +74,7 @@ public class Freetext implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(key);
-        dest.writeByte((byte) (liked ? 1 : 0));
+        dest.writeByte((byte) (Boolean.TRUE.equals(liked) ? 1 : 0));
         dest.writeString(value);
         dest.writeString(state);
         dest.writeLong(likedSince);
