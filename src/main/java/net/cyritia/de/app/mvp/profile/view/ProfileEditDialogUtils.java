@@ -340,7 +340,7 @@ public final class ProfileEditDialogUtils {
 
                     // With nothing changed, the dialog closes without a request. A successful send
                     // closes it in the callback.
-                    if (!isContentDiffering) {
+                    if (isContentValid && !isContentDiffering) {
                         dialog.dismiss();
                     }
                 });
