@@ -132,7 +132,9 @@ public class ProfileFragment extends Fragment implements ProfileMvpView {
         public void onGalleryLoaded() {
             // The zoom animation runs only when the arguments carry "KEY_IMAGE", the same key that
             // makes onCreateView initialise zoomImage.
-            if (getArguments().containsKey("KEY_IMAGE")) {
+            final Bundle args = getArguments() != null ? getArguments()
+                    : getParentFragment() != null ? getParentFragment().getArguments() : null;
+            if (args != null && args.containsKey("KEY_IMAGE")) {
                 zoomImage.setEnlargedImage(requireActivity().findViewById(R.id.ivAvatar));
                 zoomImage.initializeEnlargedImageAndRunAnimation();
             }
@@ -334,6 +336,9 @@ public class ProfileFragment extends Fragment implements ProfileMvpView {
     }
 
     private void showProfileBarText(ProfileAdapter.ProfileConfig config, Profile profile) {
+        if (getToolbar() == null) {
+            return;
+        }
         final View v = getToolbar().findViewById(R.id.toolbar_user_data);
         final TextView userName = getToolbar().findViewById(R.id.profile_title);
         final TextView userInfo = getToolbar().findViewById(R.id.profile_city);
