@@ -72,7 +72,7 @@ public final class ProfileSummaryTableRowFactory {
         if (profile.getBodyHeight() != null) {
             String title = Language.translateKey("profile.summary.height");
             // Display rows format height with the locale from RequestModelHelper;
-            // createEditableRows uses Locale.getDefault() instead.
+            // createEditableRows uses the same locale.
             HeightFormatter heightFormatter = new HeightFormatter(RequestModelHelper.Companion.fetch().getLocaleEms());
             rows.add(createRow(context, rootView, FontEliteSingles.HEIGHT, ProfileSummaryField.BODY_HEIGHT.getApiKey(), title,
                     heightFormatter.formatToFeetAndInches(profile.getBodyHeight()), ContentState.APPROVED));
@@ -181,8 +181,8 @@ public final class ProfileSummaryTableRowFactory {
 
         if (profile.getBodyHeight() != null) {
             String height = Language.translateKey("profile.summary.height");
-            // Uses the device default locale, unlike createRows.
-            HeightFormatter heightFormatter = new HeightFormatter(Locale.getDefault());
+            // Uses the locale from RequestModelHelper, like createRows.
+            HeightFormatter heightFormatter = new HeightFormatter(RequestModelHelper.Companion.fetch().getLocaleEms());
             // A null listener makes the height row read-only.
             rows.add(createEditRow(context, rootView, FontEliteSingles.HEIGHT, ProfileSummaryField.BODY_HEIGHT.getApiKey(), height,
                     heightFormatter.formatToFeetAndInches(profile.getBodyHeight()), ContentState.APPROVED, null));
