@@ -103,6 +103,7 @@ class PhotoBindingUtil(
             setProfileGalleryListener(ivAvatar, position)
             setOverlay(photo)
         } else {
+            imgUrl = ""
             overlayFrame.visibility = View.GONE
         }
 
@@ -130,6 +131,8 @@ class PhotoBindingUtil(
             setProfileGalleryListener(ivAvatar, position)
             setOverlay(photo)
         } else {
+            imgUrl = ""
+            ivAvatar.setOnClickListener(null)
             overlayFrame.visibility = View.GONE
         }
 
