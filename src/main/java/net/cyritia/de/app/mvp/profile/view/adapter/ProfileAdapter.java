@@ -373,7 +373,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     value = "";
                 } else {
                     value = order.getTranslate()
-                            ? Language.translateKey(profileField.value,
+                            ? Language.translateKey(order.getTranslatePrefix(), profileField.value,
                                     new String[]{ ".gender.*." + suffixGender },
                                     userProfile.getNickname())
                             : profileField.value;
@@ -722,7 +722,13 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            ((RelativeLayout) holder.itemView).addView(subjectValues.get(position));
+            RelativeLayout container = (RelativeLayout) holder.itemView;
+            container.removeAllViews();
+            View row = subjectValues.get(position);
+            if (row.getParent() instanceof ViewGroup) {
+                ((ViewGroup) row.getParent()).removeView(row);
+            }
+            container.addView(row);
         }
 
         @Override
