@@ -42,6 +42,7 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
     private final ExtendedFloatingActionButton btnRequestPicture;
     private final ProfileAdapter.ProfileConfig profileConfig;
     private ProfilePhotosPagerAdapter photosAdapter;
+    private Profile photosProfile;
 
     public GalleryViewHolder(View itemView, final ProfileAdapter.ProfileConfig profileConfig) {
         super(itemView);
@@ -158,9 +159,10 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
         pager.setVisibility(View.VISIBLE);
         titleCamera.setVisibility(View.VISIBLE);
 
-        // The adapter is built once per holder. Later binds reuse it with the profile given on the
-        // first bind.
-        if (photosAdapter == null) {
+        // The adapter is built again whenever the holder is bound to a different profile object.
+        // Later binds with the same profile reuse it.
+        if (photosAdapter == null || photosProfile != userProfile) {
+            photosProfile = userProfile;
             photosAdapter = new ProfilePhotosPagerAdapter(context, userProfile, profileConfig.getIsMyProfile(), profileConfig.getProfileActionListener(), userModelHelper);
 
             pager.setClickable(true);
@@ -185,6 +187,8 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
         } else {
             // Other users' profiles hide the count label. The own profile hides the dots instead.
             titleCamera.setVisibility(View.GONE);
+            circleIndicator.setVisibility(View.VISIBLE);
+            btnRequestPicture.setVisibility(View.GONE);
         }
     }
 
