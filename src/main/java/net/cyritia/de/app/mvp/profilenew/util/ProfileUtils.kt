@@ -4,12 +4,12 @@ import net.cyritia.de.app.mvp.profile.model.Photo
 import net.cyritia.de.app.mvp.profile.model.Profile
 
 fun Profile.orderPictures() {
-    photos.sortedWith { leftImg, rightImg ->
+    photos.sortWith { leftImg, rightImg ->
         when {
-            leftImg.profile != rightImg.profile -> leftImg.profile.compareTo(rightImg.profile)
-            leftImg.isApproved != rightImg.isApproved -> leftImg.isApproved.compareTo(rightImg.isApproved)
-            leftImg.isInReview != rightImg.isInReview -> leftImg.isInReview.compareTo(rightImg.isInReview)
-            else -> compareSince(leftImg.since, rightImg.since)
+            leftImg.profile != rightImg.profile -> rightImg.profile.compareTo(leftImg.profile)
+            leftImg.isApproved != rightImg.isApproved -> rightImg.isApproved.compareTo(leftImg.isApproved)
+            leftImg.isInReview != rightImg.isInReview -> rightImg.isInReview.compareTo(leftImg.isInReview)
+            else -> compareSince(rightImg.since, leftImg.since)
         }
     }
     // The photo whose contentId equals profilePhotoId is moved to index 0. Nothing moves when the
