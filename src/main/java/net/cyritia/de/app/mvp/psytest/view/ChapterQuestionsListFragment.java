@@ -261,7 +261,7 @@ public class ChapterQuestionsListFragment extends Fragment implements BaseVo.Val
         if (recyclerView != null && adapter != null) {
             // Only an answer to the last shown item adds the next one; editing an earlier answer
             // adds nothing. The item count is the index of the next item not yet shown.
-            if (data.position >= adapter.getItemCount() - 1) {
+            if (data.position >= adapter.getItemCount() - 1 && adapter.getItemCount() < objects.size()) {
                 adapter.add(objects.get(adapter.getItemCount()));
             }
         }
@@ -305,6 +305,9 @@ public class ChapterQuestionsListFragment extends Fragment implements BaseVo.Val
     @Override
     public void onBottomScroll() {
         // Scrolls to the last added item, which is the newest revealed question or the button.
+        if (recyclerView == null || adapter == null) {
+            return;
+        }
         recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
