@@ -138,6 +138,7 @@ public class PsyTestActivity extends BaseActivity implements PsyTestMvpView {
 
     @Override
     protected void onDestroy() {
+        progressDialog.dismiss();
         super.onDestroy();
         psyTestMvpPresenter.detachView();
     }
