@@ -127,7 +127,19 @@ public class BirthdayVh extends EfficientViewHolder<BirthdayVo> {
         private DateListener mListener;
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            if (minYear != null && maxYear != null) {
+                outState.putLong("maxYear", maxYear.getTimeInMillis());
+                outState.putLong("minYear", minYear.getTimeInMillis());
+            }
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (minYear == null && savedInstanceState != null && savedInstanceState.containsKey("minYear")) {
+                setYearRange(savedInstanceState.getLong("maxYear"), savedInstanceState.getLong("minYear"));
+            }
             Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
@@ -139,7 +151,7 @@ public class BirthdayVh extends EfficientViewHolder<BirthdayVo> {
 
             LocalDate bd = LocalDate.fromCalendarFields(c);
             // Opens the picker in the year 35 years before today.
-            dpd.getDatePicker().init(bd.minusYears(MINUS_YEARS_VALUE).getYear(), bd.getMonthOfYear(), bd.getDayOfMonth(), null);
+            dpd.getDatePicker().init(bd.minusYears(MINUS_YEARS_VALUE).getYear(), bd.getMonthOfYear() - 1, bd.getDayOfMonth(), null);
 
             dpd.setTitle(null);
             return dpd;
