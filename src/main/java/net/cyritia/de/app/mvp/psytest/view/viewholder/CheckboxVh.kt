@@ -44,8 +44,11 @@ class CheckboxVh(itemView: View) : EfficientViewHolder<CheckboxVo>(itemView), Vi
             TranslationAdapter.setTextUpdate(textView, vo.question.key)
             button.text = context.getString(R.string.btn_ok)
 
-            // Rows are built only once per holder
-            if (tableLayout.childCount == 0) {
+            // Rows are built once per question bound to this holder
+            if (tableLayout.childCount == 0 || tableLayout.tag != vo.question.key) {
+                tableLayout.removeAllViews()
+                valuesArr.clear()
+                tableLayout.tag = vo.question.key
                 // Stays disabled until at least one answer is checked.
                 button.isEnabled = false
                 for ((index, answer) in vo.question.answers.withIndex()) {
