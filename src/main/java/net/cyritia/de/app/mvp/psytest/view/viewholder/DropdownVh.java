@@ -43,11 +43,12 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
     protected void updateView(Context context, final DropdownVo data) {
         TranslationAdapter.setTextUpdate(textView, data.question.key);
         itemView.setContentDescription(data.question.key);
-        // The adapter is created only on the first bind and is kept for later binds.
-        if (adapter == null) {
+        // The adapter is created on the first bind and again whenever the question's answers differ.
+        if (adapter == null || adapter.data != data.question.answers) {
             // The constructor appends the placeholder to this same list, so data.question.answers
-            // grows by one entry.
+            // grows by one entry unless it already ends with the placeholder.
             adapter = new DropdownAdapterWithHint(getContext(), R.layout.psy_radio_beside_item, data.question.answers);
+            inhibitSpinner = true;
             noDefaultSpinner.setAdapter(adapter);
         }
         noDefaultSpinner.setTag(data.question.key);
@@ -89,7 +90,9 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
         }
 
         private void addHintAsLastElement() {
-            data.add(new Answer(LANGUAGE_PSYTEST_SELECT_PLACEHOLDER));
+            if (data.isEmpty() || !LANGUAGE_PSYTEST_SELECT_PLACEHOLDER.equals(data.get(data.size() - 1).key)) {
+                data.add(new Answer(LANGUAGE_PSYTEST_SELECT_PLACEHOLDER));
+            }
         }
 
         public View getCustomView(int position, View convertView, ViewGroup parent) {
