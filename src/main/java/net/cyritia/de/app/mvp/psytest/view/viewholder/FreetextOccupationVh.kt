@@ -34,6 +34,8 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
 
     private var data: FreetextOccupationVo? = null
     private var charactersLimit: Int? = null
+    private var regexWatcher: TextWatcher? = null
+    private var lengthWatcher: TextWatcher? = null
 
     init {
         button.text = context.getString(R.string.btn_ok)
@@ -60,9 +62,11 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
         button.isEnabled = false
         // The pattern matches any character other than a letter, an ASCII digit, a space, or / - &
         // ( ) '.
-        editText.addTextChangedListener(RestrainByRegexTextWatcher(Pattern.compile("[^\\p{L}0-9/\\-&\\(\\)' ]")))
+        regexWatcher?.let { editText.removeTextChangedListener(it) }
+        regexWatcher = RestrainByRegexTextWatcher(Pattern.compile("[^\\p{L}0-9/\\-&\\(\\)' ]")).also { editText.addTextChangedListener(it) }
         editText.tag = data?.question?.key
-        editText.addTextChangedListener(object : TextWatcher {
+        lengthWatcher?.let { editText.removeTextChangedListener(it) }
+        lengthWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -73,7 +77,7 @@ class FreetextOccupationVh(itemView: View) : EfficientViewHolder<FreetextOccupat
                     updateCharactersCount(s.length)
                 }
             }
-        })
+        }.also { editText.addTextChangedListener(it) }
     }
 
     private fun updateCharactersCount(currentLength: Int) {
