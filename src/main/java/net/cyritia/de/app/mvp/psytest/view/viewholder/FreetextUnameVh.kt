@@ -23,6 +23,7 @@ class FreetextUnameVh(itemView: View) : EfficientViewHolder<FreetextUnameVo>(ite
     private val minTextCount = 1
 
     private var data: FreetextUnameVo? = null
+    private var textWatcher: TextWatcher? = null
 
     init {
         button.text = context.getString(R.string.btn_ok)
@@ -48,13 +49,16 @@ class FreetextUnameVh(itemView: View) : EfficientViewHolder<FreetextUnameVo>(ite
         // Enabled once the text has at least minTextCount (1) characters.
         button.isEnabled = false
         editText.tag = data.question.key
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 button.isEnabled = s.length >= minTextCount
             }
-        })
+        }
+        textWatcher = watcher
+        editText.addTextChangedListener(watcher)
         // Submit the value once the field loses focus
         editText.setOnFocusChangeListener { _, hasFocus ->
             if(!hasFocus) onFinish()
