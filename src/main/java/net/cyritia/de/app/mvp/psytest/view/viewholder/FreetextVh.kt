@@ -25,6 +25,7 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo>(itemView) {
 
     private var data: FreetextVo? = null
     private var charactersLimit: Int? = null
+    private var textWatcher: TextWatcher? = null
 
     init {
         button.setOnClickListener {
@@ -55,7 +56,8 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo>(itemView) {
         enforceCharactersLimit()
         button.isEnabled = false
         editText.tag = data.question.key
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -69,7 +71,9 @@ class FreetextVh(itemView: View) : EfficientViewHolder<FreetextVo>(itemView) {
                     updateCharactersCount(s.length)
                 }
             }
-        })
+        }
+        textWatcher = watcher
+        editText.addTextChangedListener(watcher)
     }
 
     private fun updateCharactersCount(currentLength: Int) {
