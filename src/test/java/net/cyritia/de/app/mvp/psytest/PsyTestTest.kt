@@ -51,7 +51,7 @@ class PsyTestTest {
         val picker = app.openLocationPicker()
         picker.postcode("10115")
         app.done(picker)
-        app.choose("Q1010_USER_HEIGHT", 26)
+        app.choose("Q1010_USER_HEIGHT", 30)
         app.tagged<View>(NEXT_PAGE).performClick()
 
         app.nextChapter()

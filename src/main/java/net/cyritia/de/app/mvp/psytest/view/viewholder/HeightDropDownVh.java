@@ -28,7 +28,7 @@ import net.cyritia.de.app.view.spinner.NoDefaultSpinner;
  */
 public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
 
-    private static final int INCHES_END = 10;
+    private static final int INCHES_END = 12;
     private static final int ANSWER_START_HEIGHT_FEET = 3;
     private static final int ANSWER_END_HEIGHT_FEET = 7;
     private static final int ANSWER_START_HEIGHT_CM = 120;
@@ -65,9 +65,10 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
 
     /**
      * The middle preselection is index count/2. In cm that is 101/2 = 50, giving "170". In feet it
-     * is 43/2 = 21, giving 5'1".
+     * is 51/2 = 25, giving 5'1".
      */
     private void setSpinnerData(ArrayAdapter<String> adapter, final HeightDropdownVo data, final List<String> answers) {
+        inhibitSpinner = true;
         spinner.setAdapter(adapter);
         spinner.setTag(data.question.key);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -138,7 +139,7 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
     }
 
     /**
-     * Lists 3'0" to 6'9" (4 feet × 10 inches = 40 entries) plus 7'0" to 7'2", 43 entries per
+     * Lists 3'0" to 6'11" (4 feet × 12 inches = 48 entries) plus 7'0" to 7'2", 51 entries per
      * answer.
      */
     private void setHeightInFeet(List<String> answers, HeightDropdownVo data) {
@@ -151,7 +152,7 @@ public class HeightDropDownVh extends EfficientViewHolder<HeightDropdownVo> {
                     answers.add(i + "'" + "2\"");
                     continue;
                 }
-                // INCHES_END is exclusive, so inches run from 0 to 9.
+                // INCHES_END is exclusive, so inches run from 0 to 11.
                 for (int j = 0; j < INCHES_END; j++) {
                     answers.add(i + "'" + j + "\"");
                 }
