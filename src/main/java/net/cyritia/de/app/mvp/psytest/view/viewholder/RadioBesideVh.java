@@ -39,7 +39,7 @@ public class RadioBesideVh extends EfficientViewHolder<RadioBesideVo> {
 
     private RadioBesideAdapterWithHint adapter;
     /**
-     * Set once per view holder, so only the first selection event after construction is swallowed.
+     * Reset on each bind, so only the first selection event after binding is swallowed.
      */
     private boolean inhibitSpinner = true;
 
@@ -91,6 +91,7 @@ public class RadioBesideVh extends EfficientViewHolder<RadioBesideVo> {
         });
         // getCount() equals the number of answers, which is the index of the hidden placeholder
         // row.
+        inhibitSpinner = true;
         defaultSpinner.setSelection(adapter.getCount());
     }
 
