@@ -39,7 +39,6 @@ public class RegisterRequestModel extends BaseObservable {
         this.email = email.toLowerCase();
         this.password = password;
         this.locale = emsLocale;
-        this.locale = Locale.getDefault().getCountry();
     }
 
     public RegisterRequestModel(String email, String password, String gender, String sGender, String emsLocale) {
