@@ -26,6 +26,7 @@ class SearchCriteriaBodyHeightVh(
     override fun bind(position: Int) {
         super.bind(position)
         currentPos = position
+        bodyHeightView.removeTextChangedListener(this)
         setDefaultValue(data[position])
 
         // The default is set before the watcher is added, so a holder's first bind does not report
