@@ -57,6 +57,11 @@ class SearchCriteriaCheckboxBtnVH(
     }
 
     private fun populateRadioGroup(item: SearchQuestions) {
+        allCheckBoxes.forEach { layout.removeView(it) }
+        allCheckBoxes.clear()
+        checkboxesWithoutNoPreference.clear()
+        searchAnswers.clear()
+        selectedAnswers = mutableListOf()
         searchAnswers.addAll(item.searchAnswers)
 
         val metrics = DisplayMetrics()
