@@ -34,6 +34,8 @@ class SearchCriteriaRadioButtonVH(
         searchQuestion = data[position]
         searchKey = searchQuestion.searchKey
         radioGroup = view.findViewById(R.id.search_criteria_radio_group)
+        radioGroup.setOnCheckedChangeListener(null)
+        radioGroup.removeAllViews()
         populateRadioGroup(searchQuestion)
         // Attached after populating, so preselected defaults are not reported to the listener.
         setRadioGroupListener()
@@ -44,6 +46,7 @@ class SearchCriteriaRadioButtonVH(
      * listener maps the checked child back by position.
      */
     private fun populateRadioGroup(item: SearchQuestions) {
+        searchAnswers.clear()
         searchAnswers.addAll(item.searchAnswers)
 
         val metrics = DisplayMetrics()
@@ -82,7 +85,7 @@ class SearchCriteriaRadioButtonVH(
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val radioButtonId = group.findViewById<RadioButton>(checkedId)
             val index = group.indexOfChild(radioButtonId)
-            val validItem = min(searchQuestion.searchAnswers.size, index)
+            val validItem = min(searchQuestion.searchAnswers.size - 1, index)
             selectedValue = searchQuestion.searchAnswers[validItem]
             // Reports a single value per key, unlike the checkbox row, which sends a list.
             val hashMap = hashMapOf(searchKey to selectedValue)
