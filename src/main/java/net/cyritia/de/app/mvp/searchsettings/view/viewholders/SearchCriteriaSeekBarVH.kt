@@ -36,6 +36,8 @@ class SearchCriteriaSeekBarVH(view: View, private val data: List<SearchQuestions
         this.itemPosition = position
         importanceText.text = Language.translateKey("search.criteria.importance")
 
+        answersWithTranslation.clear()
+        answersList.clear()
         for ((index, answer) in data[position].answers.withIndex()) {
             // Question key plus answer, e.g. "k" and "a" give "ka". This is later used as a
             // translation key.
