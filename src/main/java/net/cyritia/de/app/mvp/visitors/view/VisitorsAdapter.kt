@@ -146,6 +146,7 @@ class VisitorsAdapter(
                         .placeholder(visitorsDefaultImage)
                         .into(visitorItem.visitorsProfilePicture)
                 } else {
+                    Picasso.get().cancelRequest(visitorItem.visitorsProfilePicture)
                     visitorItem.visitorsProfilePicture.setImageDrawable(visitorsDefaultImage)
                 }
             }
