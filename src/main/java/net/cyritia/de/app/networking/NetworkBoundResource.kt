@@ -19,6 +19,10 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
 
     private val result = MediatorLiveData<Resource<ResultType>>()
 
+    private companion object {
+        private val diskIO = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * Runs in the constructor, before subclass properties are initialized.
      */
@@ -61,9 +65,9 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
             result.removeSource(dbSource)
             when (response) {
                 is ApiSuccessResponse -> {
-                    // saveCallResult must run off the main thread; each success starts a new
+                    // saveCallResult must run off the main thread; successes share one
                     // executor.
-                    Executors.newSingleThreadExecutor().execute {
+                    diskIO.execute {
                         saveCallResult(processResponse(response))
                         // addSource needs the main thread, and reloading after the save picks up
                         // the stored data.
