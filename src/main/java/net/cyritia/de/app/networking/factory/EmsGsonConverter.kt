@@ -16,6 +16,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import java.io.IOException
 import java.io.OutputStreamWriter
+import java.io.StringReader
 import java.lang.reflect.Type
 import java.nio.charset.Charset
 
@@ -79,8 +80,9 @@ class EmsGsonConverter private constructor(
             try {
                 // Any parse failure gives null, so bodies that are not an envelope still reach the
                 // fallback reader.
+                val json = value.string()
                 val emsResponse: EmsResponse? = try {
-                    gson.fromJson(value.charStream(), EmsResponse::class.java)
+                    gson.fromJson(json, EmsResponse::class.java)
                 } catch (fail: Exception) {
                     null
                 }
@@ -92,15 +94,17 @@ class EmsGsonConverter private constructor(
                 }
 
                 // If there is an envelope with r, T is read from that JSON tree; otherwise T is
-                // read from the body stream.
+                // read from the body text.
                 val reader =
-                        emsResponse?.r?.let { JsonTreeReader(it) } ?: JsonReader(value.charStream())
+                        emsResponse?.r?.let { JsonTreeReader(it) } ?: JsonReader(StringReader(json))
                 return gson.fromJson<T>(reader, type)
 
             } catch (e: Exception) {
                 // Only the text of the original exception is kept, not the exception itself as
                 // cause.
                 throw IOException(e.toString())
+            } finally {
+                value.close()
             }
         }
     }
