@@ -49,38 +49,41 @@ class DefaultHeaderInterceptor (private val context: Context) : Interceptor {
                 sharedCounterLock.unlock()
                 response = chain.proceed(createDefaultHeaders(chain))
             } else {
-                // Built from newRequest, so the device headers stay while the URL, method, body
-                // and auth are replaced.
-                response = chain.proceed(createRefreshTokenBuilder(newRequest))
+                try {
+                    // Built from newRequest, so the device headers stay while the URL, method, body
+                    // and auth are replaced.
+                    response = chain.proceed(createRefreshTokenBuilder(newRequest))
 
-                if (response.isSuccessful) {
-                    // r must hold accessToken and refreshToken as strings.
-                    val emsResponse =
-                        Gson().fromJson(response.body?.string(), EmsResponse::class.java)
-                    response.close()
-                    RequestModelHelper.fetch().jwt = Jwt(
-                        emsResponse.r.asJsonObject["accessToken"].asString,
-                        emsResponse.r.asJsonObject["refreshToken"].asString
-                    )
-                    // Replays the original request with the new access token.
-                    response = chain.proceed(
-                        newRequest
-                            .newBuilder()
-                            .header(getString(R.string.HEADER_AUTH), "Bearer " + RequestModelHelper.fetch().jwt?.accessToken).build()
-                    )
-                } else if (response.code == 401) {
-                    RequestModelHelper.fetch().jwt = null
-                } else {
-                    response.close()
-                    response = chain.proceed(
-                        newRequest
-                            .newBuilder()
-                            .header(getString(R.string.HEADER_AUTH), "Bearer " + RequestModelHelper.fetch().jwt?.accessToken).build()
-                    )
+                    if (response.isSuccessful) {
+                        // r must hold accessToken and refreshToken as strings.
+                        val emsResponse =
+                            Gson().fromJson(response.body?.string(), EmsResponse::class.java)
+                        response.close()
+                        RequestModelHelper.fetch().jwt = Jwt(
+                            emsResponse.r.asJsonObject["accessToken"].asString,
+                            emsResponse.r.asJsonObject["refreshToken"].asString
+                        )
+                        // Replays the original request with the new access token.
+                        response = chain.proceed(
+                            newRequest
+                                .newBuilder()
+                                .header(getString(R.string.HEADER_AUTH), "Bearer " + RequestModelHelper.fetch().jwt?.accessToken).build()
+                        )
+                    } else if (response.code == 401) {
+                        RequestModelHelper.fetch().jwt = null
+                    } else {
+                        response.close()
+                        response = chain.proceed(
+                            newRequest
+                                .newBuilder()
+                                .header(getString(R.string.HEADER_AUTH), "Bearer " + RequestModelHelper.fetch().jwt?.accessToken).build()
+                        )
+                    }
+                    // Set whatever the refresh reply, so threads queued on the lock skip refreshing.
+                    isTokenRenewed = true
+                } finally {
+                    sharedCounterLock.unlock()
                 }
-                // Set whatever the refresh outcome, so threads queued on the lock skip refreshing.
-                isTokenRenewed = true
-                sharedCounterLock.unlock()
             }
         } else {
             // Any request that does not meet the refresh condition resets the flag, so a later 401
