@@ -156,6 +156,6 @@ class ZendeskManager @Inject constructor(
                 // The error carries only the response body as its message.
                 emitter.onError(Throwable(errorResponse.responseBody))
             }
-        })
+        }) ?: emitter.onError(IllegalStateException("Zendesk request provider is not available"))
     }
 }
