@@ -71,7 +71,7 @@ object DeviceUtils {
 
     /**
      * Any single sign is enough: a "test-keys" build tag, Superuser.apk being present, or any
-     * "which su" command that starts.
+     * "which su" command that exits with code 0.
      */
     fun isRooted(): Boolean {
         val buildTags = Build.TAGS
@@ -107,16 +107,19 @@ object DeviceUtils {
     private val fields = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }
 
     /**
-     * True whenever the process starts, whatever its exit code or output. A failure to start is
+     * True when the process exits with code 0, whatever its output. A failure to start is
      * recorded and gives false.
      */
     private fun canExecuteCommand(command: String): Boolean {
+        var process: Process? = null
         return try {
-            Runtime.getRuntime().exec(command)
-            true
+            process = Runtime.getRuntime().exec(command)
+            process.waitFor() == 0
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             false
+        } finally {
+            process?.destroy()
         }
     }
 
