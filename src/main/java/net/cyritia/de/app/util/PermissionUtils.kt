@@ -50,7 +50,7 @@ object PermissionUtils {
 
     @JvmStatic
     fun verifyPermissions(grantResults: IntArray): Boolean {
-        // An empty result array, as from a cancelled request, counts as granted.
-        return grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty result array, as from a cancelled request, counts as not granted.
+        return grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     }
 }
