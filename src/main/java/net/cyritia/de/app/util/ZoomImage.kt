@@ -29,7 +29,7 @@ class ZoomImage(private val activity: Activity) {
 
         val extras = activity.intent.extras
         val top = extras?.getInt(KEY_THUMBNAIL_INIT_TOP_POSITION)
-        val topMargin = top ?: 20 - getStatusBarHeight()
+        val topMargin = (top ?: 20) - getStatusBarHeight()
         val left = extras?.getInt(KEY_THUMBNAIL_INIT_LEFT_POSITION) ?: 0
         val width = extras?.getInt(KEY_THUMBNAIL_INIT_WIDTH) ?: 0
         val height = extras?.getInt(KEY_THUMBNAIL_INIT_HEIGHT) ?: 0
