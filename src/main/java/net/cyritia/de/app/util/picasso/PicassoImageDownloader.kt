@@ -41,8 +41,9 @@ class PicassoImageDownloader(var callback: PicassoImageDownloaderCallback, val c
             }
 
             override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
-                // A failed load only logs; neither callback method is invoked.
+                // A failed load is logged and reported through the error callback.
                 Log.e(getTag(javaClass), "onBitmapFailed")
+                callback.photoDownloaderErrorCallback()
             }
 
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
@@ -69,7 +70,12 @@ class PicassoImageDownloader(var callback: PicassoImageDownloaderCallback, val c
     inner class SaveImageAsync : AsyncTask<Bitmap, Void, File?>() {
 
         override fun doInBackground(vararg params: Bitmap?): File? {
-            val file = createImageFile()
+            val file = try {
+                createImageFile()
+            } catch (ex: IOException) {
+                Log.e("IOException", ex.localizedMessage)
+                return null
+            }
             try {
                 val out = FileOutputStream(file)
                 // JPEG at quality 50 of 100; a null bitmap leaves an empty file that is still
