@@ -46,6 +46,7 @@ public class BlurringLayout extends FrameLayout {
     private int blurredViewWidth;
     private int blurredViewHeight;
     private boolean blurringEnabled = true;
+    private int blurRadius = BLUR_RADIUS;
 
     public BlurringLayout(Context context) {
         this(context, null);
@@ -134,6 +135,7 @@ public class BlurringLayout extends FrameLayout {
      * ScriptIntrinsicBlur accepts radii above 0 up to 25.
      */
     public void setBlurRadius(int radius) {
+        blurRadius = radius;
         blurScript.setRadius(radius);
     }
 
@@ -216,11 +218,23 @@ public class BlurringLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (renderScript == null && !isInEditMode()) {
+            initializeRenderScript(getContext());
+            setBlurRadius(blurRadius);
+            blurringCanvas = null;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
         if (renderScript != null) {
             renderScript.destroy();
+            renderScript = null;
         }
     }
 
