@@ -69,7 +69,7 @@ class CheckableFloatingActionButton @JvmOverloads constructor(
             // Ripples start staggered; integer maths gives i=0..3 delays of 0, 333, 666 and 1000
             // ms within each 2000 ms cycle.
             val delay = i*2000/6
-            val scaleXAnim = ObjectAnimator.ofFloat(rv, "ScaleX", 1.5f, 1.5f)
+            val scaleXAnim = ObjectAnimator.ofFloat(rv, "ScaleX", 0.4f, 1.5f)
             scaleXAnim.repeatCount = ObjectAnimator.INFINITE
             scaleXAnim.repeatMode = ObjectAnimator.RESTART
             scaleXAnim.startDelay = delay.toLong()
