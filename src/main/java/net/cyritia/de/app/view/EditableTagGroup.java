@@ -97,7 +97,7 @@ public class EditableTagGroup extends ViewGroup {
             // GONE children take no space, but INVISIBLE ones still do.
             if (child.getVisibility() != GONE) {
                 // Break the line.
-                if (rowWidth + childWidth > sizeWidth) {
+                if (rowWidth + childWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                     rowWidth = 0;
                     row++;
                     // A row break adds the finished row's tallest child plus the vertical spacing.
