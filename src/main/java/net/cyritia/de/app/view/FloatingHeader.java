@@ -24,7 +24,10 @@ public class FloatingHeader extends FrameLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // With height 400, area 25 and density 2: min(50, 25) / 50 * 6 = 3dp = 6px. Elevation
             // caps at 6dp once the area reaches height / 8.
-            float value = Math.min((float) getHeight() / DIVIDER_VALUE, areaAboveHeader) / (getHeight() / DIVIDER_VALUE) * MULTIPLIER_VALUE * getResources().getDisplayMetrics().density;
+            if (getHeight() <= 0) {
+                return;
+            }
+            float value = Math.min((float) getHeight() / DIVIDER_VALUE, areaAboveHeader) / ((float) getHeight() / DIVIDER_VALUE) * MULTIPLIER_VALUE * getResources().getDisplayMetrics().density;
             setElevation(value);
         }
     }
