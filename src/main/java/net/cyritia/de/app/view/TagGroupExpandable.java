@@ -67,6 +67,8 @@ public class TagGroupExpandable extends LinearLayout {
   private final float defaultHorizontalPadding = dp2px(12f);
   private final float defaultVerticalPadding = dp2px(3f);
 
+  private boolean isExpanded = false;
+
   public TagGroupExpandable(Context context) {
     this(context, null);
   }
@@ -158,6 +160,7 @@ public class TagGroupExpandable extends LinearLayout {
   public void setTags(String... tags) {
     // Clearing first lets each call replace the previous tags rather than add to them.
     removeAllViews();
+    isExpanded = false;
     for (String tag : tags) {
       appendTag(tag);
     }
@@ -212,9 +215,8 @@ public class TagGroupExpandable extends LinearLayout {
     private final RectF verticalBlankFillRectF = new RectF();
 
     private final Path borderPath = new Path();
-    private boolean isExpanded = false;
     /**
-     * Every tag gets this listener, and each tag keeps its own isExpanded state.
+     * Every tag gets this listener, and all tags share the group's isExpanded state.
      */
     private final OnClickListener expandTagListener =
         v -> {
@@ -234,7 +236,7 @@ public class TagGroupExpandable extends LinearLayout {
             isExpanded = false;
           }
           // 旋转
-          rotateDrawable(getCompoundDrawables()[2]);
+          rotateDrawable(((TagView) TagGroupExpandable.this.getChildAt(0)).getCompoundDrawables()[2]);
         };
 
     public TagView(Context context, CharSequence text) {
@@ -264,6 +266,8 @@ public class TagGroupExpandable extends LinearLayout {
     }
 
     private void invalidatePaint() {
+      borderPaint.setStyle(Paint.Style.STROKE);
+      borderPaint.setStrokeWidth(borderStrokeWidth);
       borderPaint.setColor(borderColor);
       backgroundPaint.setColor(backgroundColor);
       setTextColor(textColor);
