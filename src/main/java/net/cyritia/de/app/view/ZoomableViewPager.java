@@ -31,6 +31,9 @@ public class ZoomableViewPager extends ViewPager {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScaleBegin(final ScaleGestureDetector detector) {
+                if (zoom <= 1f) {
+                    resetZoom();
+                }
                 final float x = detector.getFocusX() + getScrollX();
                 for (int i = 0; i < getChildCount() && zoomedPage == null; i++) {
                     final View page = getChildAt(i);
