@@ -71,8 +71,10 @@ public class BrowserActivity extends BaseActivity {
                 finish();
                 return;
             }
+            webView.loadUrl(url);
+        } else {
+            finish();
         }
-        webView.loadUrl(url);
     }
 
     @Override
