@@ -63,7 +63,8 @@ public class FullScreenWebViewActivity extends BaseActivity {
         DataBindingUtil.setContentView(this, R.layout.activity_web_view);
         ButterKnife.bind(this);
 
-        final String uri = getIntent().getExtras().get("URI").toString();
+        final Object uriExtra = getIntent().getExtras() != null ? getIntent().getExtras().get("URI") : null;
+        final String uri = uriExtra != null ? uriExtra.toString() : null;
 
 
         final View contentView = (View) findViewById(R.id.fullscreen_content);
@@ -127,7 +128,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                progressWheel.setProgress(progress * 100);
+                progressWheel.setProgress(progress / 100f);
             }
         });
     }
