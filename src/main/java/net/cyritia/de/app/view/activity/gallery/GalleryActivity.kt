@@ -342,17 +342,22 @@ class GalleryActivity : BaseActivity() {
         // or conversion failures reach onFailure.
         emsApi.likePhoto(userId, currentPhoto!!.contentId).enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                if (!response.isSuccessful) {
+                    Toast.makeText(this@GalleryActivity, Language.translateKey("profile.gallery.like.photo.error"), Toast.LENGTH_SHORT).show()
+                    mProgressDialog.dismiss()
+                    return
+                }
                 currentPhoto!!.wasLiked = true
                 // This records the pager position at the moment of the reply, and finish returns
                 // it to the caller.
                 likedImagesIndexes.add(binding.viewPager.currentItem)
                 handleActionButton()
-                mProgressDialog.hide()
+                mProgressDialog.dismiss()
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 Toast.makeText(this@GalleryActivity, Language.translateKey("profile.gallery.like.photo.error"), Toast.LENGTH_SHORT).show()
-                mProgressDialog.hide()
+                mProgressDialog.dismiss()
             }
 
         })
@@ -447,7 +452,7 @@ class GalleryActivity : BaseActivity() {
                                 Language.translateKeyWithFallback("list.actions.report.successful",
                                         getString(R.string.zendesk_abuse_done)),
                                 SnackBarWrapper.positiveColor)
-                    }.subscribe()
+                    }.subscribe({ }, { })
         }
     }
 
