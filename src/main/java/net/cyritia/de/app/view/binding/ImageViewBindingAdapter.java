@@ -76,7 +76,7 @@ public final class ImageViewBindingAdapter {
 
         final Drawable drawable = imageView.getDrawable();
 
-        int tint = R.color.accentColor;
+        int tint = ContextCompat.getColor(imageView.getContext(), R.color.accentColor);
 
         // tintColor is read as a color resource id; if it cannot be resolved, the default assigned
         // above is kept.
