@@ -13,13 +13,28 @@ import androidx.databinding.BindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.squareup.picasso.Picasso;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.cyritia.de.app.R;
 
 public final class LoginBindingAdapter {
+    private static final Map<EditText, WeakReference<TextWatcher>> ERROR_WATCHERS = new WeakHashMap<>();
+    private static final Map<EditText, WeakReference<TextWatcher>> PASSWORD_WATCHERS = new WeakHashMap<>();
+
     private LoginBindingAdapter() {
 
+    }
+
+    private static void detachWatcher(final Map<EditText, WeakReference<TextWatcher>> watchers,
+                                      final EditText editText) {
+        final WeakReference<TextWatcher> old = watchers.remove(editText);
+        final TextWatcher oldWatcher = null == old ? null : old.get();
+        if (null != oldWatcher) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
     }
 
     /**
@@ -97,9 +112,11 @@ public final class LoginBindingAdapter {
         final EditText editText = til.getEditText();
         if (null != editText) {
             if (watch) {
+                detachWatcher(ERROR_WATCHERS, editText);
                 editText.addTextChangedListener(textWatcher);
+                ERROR_WATCHERS.put(editText, new WeakReference<>(textWatcher));
             } else {
-                editText.removeTextChangedListener(textWatcher);
+                detachWatcher(ERROR_WATCHERS, editText);
             }
         }
     }
@@ -130,9 +147,11 @@ public final class LoginBindingAdapter {
 
         if (null != etText) {
             if (watch) {
+                detachWatcher(PASSWORD_WATCHERS, etText);
                 etText.addTextChangedListener(textWatcher);
+                PASSWORD_WATCHERS.put(etText, new WeakReference<>(textWatcher));
             } else {
-                etText.removeTextChangedListener(textWatcher);
+                detachWatcher(PASSWORD_WATCHERS, etText);
             }
         }
     }
