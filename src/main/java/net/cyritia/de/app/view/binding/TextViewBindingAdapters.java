@@ -49,6 +49,9 @@ public final class TextViewBindingAdapters {
     private static void setTextViewDrawable(final TextView textView, @DrawableRes final int resId) {
 
         final Drawable drawLeft = VectorDrawableCompat.create(textView.getResources(), resId, textView.getContext().getTheme());
+        if (drawLeft != null) {
+            drawLeft.setBounds(0, 0, drawLeft.getIntrinsicWidth(), drawLeft.getIntrinsicHeight());
+        }
         final Drawable[] compoundDrawables = textView.getCompoundDrawables();
 
         textView.setCompoundDrawables(drawLeft, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
@@ -57,6 +60,9 @@ public final class TextViewBindingAdapters {
     @BindingAdapter("drawableRight")
     public static void setDrawableRight(final TextView textView, @DrawableRes final int rightDrawable) {
         final Drawable drawRight = VectorDrawableCompat.create(textView.getResources(), rightDrawable, textView.getContext().getTheme());
+        if (drawRight != null) {
+            drawRight.setBounds(0, 0, drawRight.getIntrinsicWidth(), drawRight.getIntrinsicHeight());
+        }
         final Drawable[] compoundDrawables = textView.getCompoundDrawables();
 
         // Replaces only the right slot; left, top and bottom are kept.
