@@ -59,11 +59,13 @@ public final class TranslationAdapter {
     public static void setTextUpdate(final TextView textView, final String text) {
         if (textView != null && text != null) {
             textView.setText(Language.translateKey(text));
+            // The view is registered only when text is set. With no prefix or variable, a later
+            // invalidation uses the one-argument lookup.
+            TRANSLATION_BOUND_VIEWS_AND_KEYS.put(textView,
+                    new TranslationProperties(text, null, null));
+        } else {
+            TRANSLATION_BOUND_VIEWS_AND_KEYS.remove(textView);
         }
-        // The view is registered even when text is null. With no prefix or variable, a later
-        // invalidation uses the one-argument lookup.
-        TRANSLATION_BOUND_VIEWS_AND_KEYS.put(textView,
-                new TranslationProperties(text, null, null));
     }
 
     /**
