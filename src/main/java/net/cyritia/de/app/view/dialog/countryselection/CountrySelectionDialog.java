@@ -253,6 +253,9 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
 
                 countriesWithZipCode = country.getCountriesWithZipcode().get(spinnerPosition - 1);
                 countriesWithZipCode.setSubdivisionType();
+                countriesWithZipCode.state = null;
+                countriesWithZipCode.regionVo = null;
+                countriesWithZipCode.districtVo = null;
 
                 // A country with no subdivisions goes straight to cities. Zero zip digits means
                 // cities are fetched without a zip. Otherwise a zip entry is built. Countries with
@@ -407,7 +410,7 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
             editTextCell.setHint("0-9");
             editTextCell.setFilters(new InputFilter[] {new InputFilter.LengthFilter(1)});
         } else {
-            editTextCell.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            editTextCell.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             editTextCell.setHint("A-Z");
             // Each letter cell holds one character, and letters are forced to upper case.
             editTextCell.setFilters(new InputFilter[] {new InputFilter.LengthFilter(1), new InputFilter.AllCaps()});
@@ -466,8 +469,9 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
 
             @Override
             public void afterTextChanged(final Editable s) {
-                if (s.length() == 0 && index > 0) {
-                    final int previousIndex = index - 1;
+                final int cellPosition = zipCells.indexOf(editTextCell);
+                if (s.length() == 0 && cellPosition > 0) {
+                    final int previousIndex = cellPosition - 1;
                     final View previousEditText = zipCells.get(previousIndex);
                     if (previousEditText != null) {
                         previousEditText.requestFocus();
@@ -530,6 +534,10 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
         final Cities cities = response.body();
         // Without a zip, the first city returned is taken as the answer. No city spinner is shown
         // and Done is enabled directly.
+        if (cities.cities.isEmpty()) {
+            onCityListReceived(cities.cities);
+            return;
+        }
         City city = cities.cities.get(0);
 
         values = city.wgs84Id;
