@@ -150,5 +150,6 @@ public class SimpleDataBindingAdapter<T> extends RecyclerView.Adapter<SimpleData
     public void clear() {
         items.clear();
         notifyDataSetChanged();
+        propertyChangeRegistry.notifyChange(this, 26);
     }
 }
