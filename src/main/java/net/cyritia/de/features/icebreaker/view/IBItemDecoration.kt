@@ -23,13 +23,13 @@ class IBItemDecoration(
         val left = context.resources.getDimension(R.dimen.icebreaker_item_margin_start)
         val right = parent.width
         parent.adapter?.itemCount?.let {
-            // Starting at 1 draws itemCount - 1 separators and none under the last row. For
+            // Each visible row gets a separator except the last item of the adapter. For
             // example, 4 items get 3 lines.
-            var i = 1
-            while (i < it) {
-                // the child may be absent when fewer views than items are laid out
-                val child: View? = parent.getChildAt(i - 1)
-                val parms = child?.bottom
+            var i = 0
+            while (i < parent.childCount) {
+                // no separator is drawn under the child holding the last adapter item
+                val child: View? = parent.getChildAt(i)
+                val parms = child?.takeIf { v -> parent.getChildAdapterPosition(v) != it - 1 }?.bottom
                 val paint = Paint().apply {
                     color = COLOR
                 }
