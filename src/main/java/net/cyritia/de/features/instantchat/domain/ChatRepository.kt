@@ -85,7 +85,9 @@ open class ChatRepository @Inject constructor(
                         }
                     }
                 }
-                networkState.postValue(Status.SUCCESS)
+                networkState.postValue(
+                    if (response.isSuccessful && response.body() != null) Status.SUCCESS else Status.ERROR
+                )
             }
         })
 
