@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionSet
 
 import com.squareup.picasso.Picasso
@@ -96,12 +97,15 @@ class KismetOverviewBindingAdapter(
         ViewCompat.setTransitionName(holder.itemView.findViewById(R.id.city), "$imgUrl" + "city")
         ViewCompat.setTransitionName(holder.binding.page1.include.root, "$imgUrl" + "bottomBar")
 
-        // position is captured at bind time, not read from the holder when the click happens.
+        // The position is read from the holder when the click happens.
         holder.itemView.setOnClickListener {
-            viewHolderListener.onItemClicked(
-                holder.itemView,
-                position
-            )
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                viewHolderListener.onItemClicked(
+                    holder.itemView,
+                    clickedPosition
+                )
+            }
         }
     }
 
