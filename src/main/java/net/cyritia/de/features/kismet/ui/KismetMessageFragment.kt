@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -90,8 +91,9 @@ class KismetMessageFragment : Fragment() {
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view?.windowToken, 0)
 
-        // Observed with viewLifecycleOwner, so delivery stops once this view is destroyed. Only a
-        // success response is handled; any other leaves the SENDING status in place.
+        // Observed with viewLifecycleOwner, so delivery stops once this view is destroyed. Any
+        // response other than success resets the status to IDLE and shows an error, so the message can be
+        // sent again.
         kismetViewModel.sendMessageRequest(
             profile.userId!!,
             messageText
@@ -114,7 +116,14 @@ class KismetMessageFragment : Fragment() {
                         postCardRemoval()
                     }
                 }
-                else -> {}
+                else -> {
+                    kismetViewModel.messageStatus.postValue(MessageStatus.IDLE)
+                    Toast.makeText(
+                        requireContext(),
+                        Language.translateKey("common.ajax.error.500.title"),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             }
         }
     }
