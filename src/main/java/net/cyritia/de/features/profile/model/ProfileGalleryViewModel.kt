@@ -59,6 +59,7 @@ class ProfileGalleryViewModel @Inject constructor(
                     bindUserProfilePlaceholder()
                 } else {
                     bindUserPhotos()
+                    setPageNumber(page.value ?: 1, it.photoCount ?: 1)
                 }
                 // Runs last, so on another user's profile it hides the update button the
                 // placeholder just showed.
