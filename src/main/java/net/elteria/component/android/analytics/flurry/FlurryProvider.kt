@@ -225,7 +225,6 @@ class FlurryProvider(config: FlurryConfig): BaseProductAnalyticsProvider(config)
 
         // log event to track display of the registration page, also track event for subset of reg triggered via facebook
         FlurryAgent.logEvent("show_reg_page")
-        FlurryAgent.logEvent("show_reg_page")
 
         // Exactly one branch runs, so every start is counted under either the Facebook name or the
         // email name.
