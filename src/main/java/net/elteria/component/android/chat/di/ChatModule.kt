@@ -43,7 +43,7 @@ class ChatModule {
   }
 
   @Module
-  abstract inner class ViewModelModule {
+  abstract class ViewModelModule {
 
     /**
      * Binds [ChatViewModel] into the ViewModel map.
