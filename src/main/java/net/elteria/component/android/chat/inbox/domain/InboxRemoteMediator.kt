@@ -42,7 +42,7 @@ class InboxRemoteMediator(
                     // The LoadType is APPEND but there is no next page offset available, 
                     // which means all the data has been fully loaded
                     if (remoteKey != null && remoteKey.nextOffset == null) {
-                        return MediatorResult.Success(endOfPaginationReached = false)
+                        return MediatorResult.Success(endOfPaginationReached = true)
                     }
 
                     // With no stored key, appending starts from offset 0, which is then treated as
