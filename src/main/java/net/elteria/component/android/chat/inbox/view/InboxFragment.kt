@@ -151,7 +151,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.interactionsFlow.collectLatest { pagingData ->
                 inboxAdapter.submitData(pagingData)
             }
@@ -159,7 +159,7 @@ class InboxFragment : InjectingFragment(R.layout.spark_chat_fragment_inbox), Inb
     }
 
     private fun observeUser() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.appUserFlow.collect { appUser ->
                 inboxAdapter.setHasLockIcon(inboxConfig.hasLockIcon && !appUser.isPremium)
             }
