@@ -65,11 +65,12 @@ class InboxAdapter(
                 return oldItem.relationId == newItem.relationId
             }
 
-            // Only sentTime and conversationType decide whether a row rebinds; other field changes
-            // alone do not.
+            // sentTime, conversationType and the read state decide whether a row rebinds; other
+            // field changes alone do not.
             override fun areContentsTheSame(oldItem: InboxModel, newItem: InboxModel): Boolean {
                 return oldItem.sentTime == newItem.sentTime &&
-                        oldItem.conversationType == newItem.conversationType
+                        oldItem.conversationType == newItem.conversationType &&
+                        oldItem.conversationState == newItem.conversationState
             }
         }
 
