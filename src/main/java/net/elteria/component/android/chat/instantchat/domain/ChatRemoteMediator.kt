@@ -43,7 +43,7 @@ class ChatRemoteMediator(
                     Without a stored key the load starts again from offset 0.
                     */
                     if (remoteKey != null && remoteKey.nextOffset == null) {
-                        return MediatorResult.Success(endOfPaginationReached = false)
+                        return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     remoteKey?.nextOffset ?: 0
                 }
