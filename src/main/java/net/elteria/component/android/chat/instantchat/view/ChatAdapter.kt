@@ -340,13 +340,15 @@ class ChatAdapter(
                 oldItem: Message,
                 newItem: Message
             ): Boolean {
-                // Only these four fields count as content. A change confined to any other field,
-                // such as a text message's status or body, leaves the old row unrebound, and its
-                // view type is not re-queried.
+                // Only these four fields and a sent text message's status count as content. A
+                // change confined to any other field, such as a text message's body, leaves the
+                // old row unrebound, and its view type is not re-queried.
                 return oldItem.direction == newItem.direction
                         && oldItem.date == newItem.date
                         && oldItem.timestamp == newItem.timestamp
                         && oldItem.isLocked == newItem.isLocked
+                        && !(oldItem is MessageTextSent && newItem is MessageTextSent
+                        && oldItem.status != newItem.status)
             }
         }
         /**
