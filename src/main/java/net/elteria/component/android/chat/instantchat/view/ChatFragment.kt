@@ -99,7 +99,7 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
             chatMessageInput.textChanges()
                 .filterNot { it == null }
                 .onEach { vm.updateInputtedMessage(it?.toString().orEmpty()) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
             chatSend.setOnClickListener {
                 // Whitespace is trimmed only for sending. Null text becomes an empty string.
                 onSendMessageClicked(chatMessageInput.text?.trim()?.toString().orEmpty())
@@ -139,7 +139,7 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
     }
 
     private fun observeState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a still-suspended submitData when a newer state arrives, so
             // only the latest paging data is applied.
             vm.state.collectLatest {
@@ -150,7 +150,7 @@ open class ChatFragment : InjectingFragment(R.layout.spark_chat_fragment_chat) {
     }
 
     private fun observeEffects() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.effects.collect {
                 when (it) {
                     is ChatEffect.ShowPaywall -> showPaywall()
