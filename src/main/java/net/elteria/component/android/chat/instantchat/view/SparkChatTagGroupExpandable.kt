@@ -60,6 +60,7 @@ class SparkChatTagGroupExpandable : LinearLayout {
     private var verticalSpacing = 0
     private var horizontalPadding = 0
     private var verticalPadding = 0
+    private var isExpanded = false
     // endregion
 
     constructor(context: Context) : this(context, null)
@@ -135,6 +136,7 @@ class SparkChatTagGroupExpandable : LinearLayout {
     fun setTags(vararg tags: String) {
         // Replaces the current tags rather than adding to them.
         removeAllViews()
+        isExpanded = false
         for (tag in tags) {
             appendTag(tag)
         }
@@ -180,8 +182,6 @@ class SparkChatTagGroupExpandable : LinearLayout {
         private val borderPath = Path()
         // endregion
 
-        private var isExpanded = false
-
         private var isViewPressed = false
 
         private val expandTagListener = OnClickListener {
@@ -204,9 +204,9 @@ class SparkChatTagGroupExpandable : LinearLayout {
                 false
             }
 
-            // Index 2 is the right compound drawable; tags without an arrow return null and are
+            // Index 2 is the first tag's right compound drawable; without an arrow it is null and
             // skipped in rotateDrawable.
-            rotateDrawable(compoundDrawables[2])
+            rotateDrawable((getChildAt(0) as TagView).compoundDrawables[2])
         }
 
         init {
@@ -217,7 +217,7 @@ class SparkChatTagGroupExpandable : LinearLayout {
             )
             gravity = Gravity.START
             setText(text)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SparkChatTagGroupExpandable.textSize)
             setOnClickListener(expandTagListener)
             invalidatePaint()
         }
@@ -241,6 +241,8 @@ class SparkChatTagGroupExpandable : LinearLayout {
         }
 
         private fun invalidatePaint() {
+            borderPaint.style = Paint.Style.STROKE
+            borderPaint.strokeWidth = borderStrokeWidth
             borderPaint.color = borderColor
             backgroundPaint.color = viewBackgroundColor
             setTextColor(textColor)
