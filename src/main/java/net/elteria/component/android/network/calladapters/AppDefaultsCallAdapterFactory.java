@@ -1,5 +1,6 @@
 package net.elteria.component.android.network.calladapters;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -84,12 +85,16 @@ public class AppDefaultsCallAdapterFactory extends CallAdapter.Factory {
                 return ((Flowable) o).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
+            if(o instanceof Completable) {
+                return ((Completable) o).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+            }
             if(o instanceof Maybe) {
                 return ((Maybe) o).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
             else {
-                // Any other type produced by the delegate, for example Completable, ends here and
+                // Any other type produced by the delegate ends here and
                 // fails when the call is adapted, not when the factory is asked.
                 throw new RuntimeException("Unknown return type: " + o.getClass().getName());
             }
