@@ -78,16 +78,20 @@ class SubscriptionActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call adds a new stream to the same container; onDestroy disposes all of them, including
-     * any pending retry delay.
+     * Each call disposes the previous stream before adding a new one to the same container;
+     * onDestroy disposes it, including any pending retry delay.
      */
     private fun loadSubscription() {
+        disposable.clear()
         val disposableToAdd = paymentService.subscription()
-            // keep retrying once a second after each failure
+            // keep retrying once a second after each failure, except the not-android error
             .retryWhen { throwable ->
                 throwable
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
+                        if ("SUBSCRIPTION_NOT_ANDROID" == it.message) {
+                            throw it
+                        }
                         it.printStackTrace()
                         loadedSuccessfully.set(false)
                     }
