@@ -41,7 +41,7 @@ class PhotoUploadBottomSheetModule {
         bottomSheet.getTrackingSource()
 
     @Module
-    abstract inner class ViewModelModule {
+    abstract class ViewModelModule {
         /**
          * Adds the view model to the multibound map under its class key.
          */
@@ -52,7 +52,7 @@ class PhotoUploadBottomSheetModule {
     }
 
     @Module
-    abstract inner class FragmentModule {
+    abstract class FragmentModule {
         @Binds
         abstract fun providePhotoUploadBottomSheet(fragment: PhotoUploadBottomSheet): Fragment
     }
