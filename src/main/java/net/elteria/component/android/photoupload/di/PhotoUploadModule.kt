@@ -13,7 +13,7 @@ import net.elteria.component.android.photoupload.photowall.view.PhotowallViewMod
 abstract class PhotoUploadModule {
 
     @Module
-    abstract inner class ViewModelModule {
+    abstract class ViewModelModule {
         /**
          * Registers PhotowallViewModel in the ViewModel map under its class key.
          */
