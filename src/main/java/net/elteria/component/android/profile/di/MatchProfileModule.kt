@@ -52,7 +52,7 @@ class MatchProfileModule {
      * create it.
      */
     @Module
-    abstract inner class ViewModelModule {
+    abstract class ViewModelModule {
 
         @Binds
         @IntoMap
