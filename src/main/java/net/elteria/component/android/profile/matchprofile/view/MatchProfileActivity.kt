@@ -28,9 +28,11 @@ class MatchProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.spark_profile_activity_match_profile)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, MatchProfileFragment.newInstance(matchProfileId, isFromOpenSearch))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, MatchProfileFragment.newInstance(matchProfileId, isFromOpenSearch))
+                .commit()
+        }
     }
 
     companion object {
