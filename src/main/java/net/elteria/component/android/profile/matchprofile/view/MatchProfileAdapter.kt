@@ -53,7 +53,7 @@ internal class MatchProfileAdapter(
                             // Position is read at tap time, not captured at creation, because the
                             // holder is recycled across rows.
                             val position = bindingAdapterPosition
-                            callback(items[position], position)
+                            if (position != RecyclerView.NO_POSITION) callback(items[position], position)
                         }
                     }
                 }
@@ -69,7 +69,7 @@ internal class MatchProfileAdapter(
                 TopUserInfoViewHolder(binding).apply {
                     binding.star.setOnClickListener {
                         val position = bindingAdapterPosition
-                        callback(items[position], position)
+                        if (position != RecyclerView.NO_POSITION) callback(items[position], position)
                     }
                 }
             }
