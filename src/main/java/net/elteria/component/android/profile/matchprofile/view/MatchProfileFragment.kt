@@ -236,7 +236,7 @@ open class MatchProfileFragment : InjectingFragment(R.layout.spark_profile_fragm
     private fun observeState() {
         // launchWhenStarted pauses collection while the fragment is stopped, so state emitted in
         // the background is applied on return. collectLatest keeps only the newest state.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.state.collectLatest { state ->
                 updateUI(state)
             }
@@ -244,7 +244,7 @@ open class MatchProfileFragment : InjectingFragment(R.layout.spark_profile_fragm
     }
 
     private fun observeEffect() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.effects.collectLatest { effect ->
                 when (effect) {
                     is MatchProfileEffect.ShowFavoriteSuccessMessage -> {
