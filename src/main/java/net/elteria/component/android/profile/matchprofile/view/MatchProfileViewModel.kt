@@ -245,6 +245,7 @@ class MatchProfileViewModel @Inject constructor(
 
     fun onReportUserClicked() {
         launch(coroutineScope) {
+            if (!this@MatchProfileViewModel::matchProfileFlow.isInitialized) return@launch
             _effects.emit(
                 MatchProfileEffect.ShowReportUserConfirmationDialog(
                     matchProfileFlow.value.nickname
