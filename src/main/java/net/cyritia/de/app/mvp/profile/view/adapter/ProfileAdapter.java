@@ -416,9 +416,11 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
 
-        int colorResId = profileField.liked ? R.color.brand : R.color.secondaryText;
+        // A freetext whose JSON omits liked counts as not liked.
+        final boolean liked = Boolean.TRUE.equals(profileField.liked);
+        int colorResId = liked ? R.color.brand : R.color.secondaryText;
         final Drawable drawable = context.getResources()
-                .getDrawable(profileField.liked ? R.drawable.ic_liked : R.drawable.ic_like).mutate();
+                .getDrawable(liked ? R.drawable.ic_liked : R.drawable.ic_like).mutate();
         Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTintList(wrappedDrawable, ContextCompat.getColorStateList(context, colorResId));
         likeButton.setImageDrawable(wrappedDrawable);
@@ -426,7 +428,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Only an unliked field can be liked. A liked one gets its listener cleared so recycled
         // buttons stop sending requests.
-        if (!profileField.liked) {
+        if (!liked) {
             likeButton.setOnClickListener(v -> {
                 onFreeTextLikeClick(order, profileField);
                 analyticsFactory.logEvent("like_a_statement", "likeStatement", "liked");
