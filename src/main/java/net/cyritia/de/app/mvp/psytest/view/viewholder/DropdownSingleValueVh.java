@@ -65,12 +65,13 @@ public class DropdownSingleValueVh extends EfficientViewHolder<DropdownSingleVal
      * "170".
      */
     private void setSpinnerData(ArrayAdapter<String> adapter, final DropdownSingleValueVo data, final List<String> answers) {
+        inhibitSpinner = true;
         spinner.setAdapter(adapter);
         spinner.setTag(data.question.key);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The first selection callback after this holder is created comes from the
+                // The first selection callback after each bind comes from the
                 // programmatic preselection. It is swallowed so that no value is reported until
                 // the user picks one.
                 if (inhibitSpinner) {
