@@ -128,6 +128,12 @@ public class RegisterFragment extends Fragment implements RegisterMvpView {
     }
 
     @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         registerMvpPresenter.detachView();
 
