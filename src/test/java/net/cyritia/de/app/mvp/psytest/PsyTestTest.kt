@@ -2,6 +2,7 @@ package net.cyritia.de.app.mvp.psytest
 
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PsyTestTest {
@@ -107,6 +109,14 @@ class PsyTestTest {
         app.settle { error.isShown }
         assertEquals(Language.translateKey(PsyTestPresenter.PSYTEST_FIELD_ERROR_DEFAULT), error.text.toString())
         assertEquals(1, member(113).testChapter)
+    }
+
+    @Test
+    fun leavingRightAfterAnAnswerLeavesTheScrollToTheNextQuestionUndone() {
+        app.startTest("mia@example.com", "mia12345")
+        app.tagged<View>("Q1001A2").performClick()
+        app.back()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     @Test

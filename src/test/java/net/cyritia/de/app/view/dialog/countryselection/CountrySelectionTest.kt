@@ -57,6 +57,17 @@ class CountrySelectionTest {
     }
 
     @Test
+    fun choosingACountryAgainAsksForItsStateAgain() {
+        val picker = app.openLocationPicker()
+        app.pick(picker, R.id.spinnerCountries, "Ukraine")
+        app.pick(picker, R.id.spinnerState, "Lviv")
+        app.pick(picker, R.id.spinnerRegion, "Lviv Raion")
+        app.pick(picker, R.id.spinnerCountries, "Türkei")
+        app.pick(picker, R.id.spinnerCountries, "Ukraine")
+        app.settle { picker.findViewById<View>(R.id.spinnerState).isShown }
+    }
+
+    @Test
     fun aPostcodeWithoutCitiesFindsNone() {
         val picker = app.openLocationPicker()
         picker.postcode("99999")
