@@ -36,13 +36,13 @@ public class RegisterRequestModel extends BaseObservable {
     public RegisterRequestModel(String email, String password, String emsLocale) {
         // The email is stored lowercased, so a null email throws here. The same applies in
         // setEmail.
-        this.email = email.toLowerCase();
+        this.email = email.toLowerCase(Locale.ROOT);
         this.password = password;
         this.locale = emsLocale;
     }
 
     public RegisterRequestModel(String email, String password, String gender, String sGender, String emsLocale) {
-        this.email = email.toLowerCase();
+        this.email = email.toLowerCase(Locale.ROOT);
         this.gender = gender;
         this.password = password;
         this.sGender = sGender;
@@ -154,7 +154,7 @@ public class RegisterRequestModel extends BaseObservable {
     }
 
     public void setEmail(String email) {
-        this.email = email.toLowerCase();
+        this.email = email.toLowerCase(Locale.ROOT);
         notifyPropertyChanged(11);
     }
 
