@@ -309,6 +309,7 @@ class MatchesAdapter(
                     profile.relationProfileImage(12, null, !isPremium, userGender, userMembershipType)
                 )
             } else {
+                Picasso.get().cancelRequest(photo)
                 photo.setImageDrawable(ContextCompat.getDrawable(itemView.context, placeholder))
             }
             title.text = "${profile?.nickname}, ${profile?.age}"
@@ -378,6 +379,7 @@ class MatchesAdapter(
                     profile.relationProfileImage(12, null, !isPremium, userGender, userMembershipType)
                 )
             } else {
+                Picasso.get().cancelRequest(profileImage)
                 profileImage.setImageDrawable(ContextCompat.getDrawable(itemView.context, placeholder))
             }
             title.text = "${profile?.nickname}, ${profile?.age}"

@@ -167,8 +167,8 @@ class LikesAdapter(private val itemClickListener: OnItemClickListener, private v
                         .placeholder(defaultImageDrawable)
                         .into(likeItem.likesProfilePicture)
             } else {
-                // This sets the drawable directly, which replaces any earlier image in a reused
-                // holder.
+                // A reused holder's pending load is cancelled, so it can't replace this drawable.
+                Picasso.get().cancelRequest(likeItem.likesProfilePicture)
                 likeItem.likesProfilePicture.setImageDrawable(defaultImageDrawable)
             }
         }
