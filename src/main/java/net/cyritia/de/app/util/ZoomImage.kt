@@ -17,15 +17,15 @@ import net.cyritia.de.app.view.anim.ExitScreenAnimations
  */
 class ZoomImage(private val activity: Activity) {
 
-    private lateinit var tranzitionImage: ImageView
+    private lateinit var transitionImage: ImageView
     private lateinit var enlargedImage: ImageView
     private lateinit var enterScreenAnimations: EnterScreenAnimations
     private lateinit var exitScreenAnimations: ExitScreenAnimations
 
     fun initializeZoomImage() {
         val decorView = (activity.window.decorView.findViewById(android.R.id.content) as FrameLayout)
-        tranzitionImage = ImageView(activity)
-        decorView.addView(tranzitionImage)
+        transitionImage = ImageView(activity)
+        decorView.addView(transitionImage)
 
         val extras = activity.intent.extras
         val top = extras?.getInt(KEY_THUMBNAIL_INIT_TOP_POSITION)
@@ -39,15 +39,15 @@ class ZoomImage(private val activity: Activity) {
 
         // The FrameLayout gave the view its generated LayoutParams in addView above, so this cast
         // depends on the view being added first.
-        val layoutParams = tranzitionImage.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = transitionImage.layoutParams as FrameLayout.LayoutParams
         layoutParams.height = height
         layoutParams.width = width
         layoutParams.setMargins(left, topMargin, 0, 0)
 
         val imageByteArray = activity.intent.getByteArrayExtra(KEY_IMAGE)
         val imageBitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, (imageByteArray?.size ?: 0))
-        tranzitionImage.setImageBitmap(imageBitmap)
-        tranzitionImage.scaleType = scaleType
+        transitionImage.setImageBitmap(imageBitmap)
+        transitionImage.scaleType = scaleType
     }
 
     private fun getStatusBarHeight(): Int {
@@ -62,14 +62,14 @@ class ZoomImage(private val activity: Activity) {
     fun setEnlargedImage(srcView: ImageView) {
         this.enlargedImage = srcView
         val backgroundContainer = activity.findViewById<View>(R.id.container)
-        enterScreenAnimations = EnterScreenAnimations(tranzitionImage, this.enlargedImage, backgroundContainer)
-        exitScreenAnimations = ExitScreenAnimations(tranzitionImage, this.enlargedImage, backgroundContainer)
+        enterScreenAnimations = EnterScreenAnimations(transitionImage, this.enlargedImage, backgroundContainer)
+        exitScreenAnimations = ExitScreenAnimations(transitionImage, this.enlargedImage, backgroundContainer)
     }
 
     fun initializeEnlargedImageAndRunAnimation() {
         // Reuses the bitmap already decoded into the transition view instead of decoding the extra
         // a second time.
-        enlargedImage.setImageDrawable(tranzitionImage.drawable)
+        enlargedImage.setImageDrawable(transitionImage.drawable)
         runEnteringAnimation()
     }
 

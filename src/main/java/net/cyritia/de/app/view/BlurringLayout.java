@@ -30,7 +30,7 @@ public class BlurringLayout extends FrameLayout {
 
     private static final int SCALED_FACTOR = 4;
 
-    protected int downwampleFactor;
+    protected int downsampleFactor;
 
     protected int overlayColor;
 
@@ -122,7 +122,7 @@ public class BlurringLayout extends FrameLayout {
             canvas.save();
             canvas.translate(getX() - getX(), getY() - getY());
             // Scales the small blurred bitmap back up to the view size.
-            canvas.scale(downwampleFactor, downwampleFactor);
+            canvas.scale(downsampleFactor, downsampleFactor);
             canvas.drawBitmap(blurredBitmap, 0, 0, null);
             canvas.restore();
         }
@@ -153,8 +153,8 @@ public class BlurringLayout extends FrameLayout {
             throw new IllegalArgumentException("Downsample factor must be greater than 0.");
         }
 
-        if (downwampleFactor != factor) {
-            downwampleFactor = factor;
+        if (downsampleFactor != factor) {
+            downsampleFactor = factor;
             downsampleFactorChanged = true;
         }
     }
@@ -175,8 +175,8 @@ public class BlurringLayout extends FrameLayout {
             blurredViewWidth = width;
             blurredViewHeight = height;
 
-            int scaledWidth = width / downwampleFactor;
-            int scaledHeight = height / downwampleFactor;
+            int scaledWidth = width / downsampleFactor;
+            int scaledHeight = height / downsampleFactor;
 
             // Rounds up to the next multiple of 4 and adds 4 even when already aligned. 1080 / 4 =
             // 270 becomes 272, and 272 becomes 276.
@@ -199,7 +199,7 @@ public class BlurringLayout extends FrameLayout {
             }
 
             blurringCanvas = new Canvas(bitmapToBlur);
-            blurringCanvas.scale(1f / downwampleFactor, 1f / downwampleFactor);
+            blurringCanvas.scale(1f / downsampleFactor, 1f / downsampleFactor);
             // The allocation takes bitmapToBlur's size, so it must be recreated along with the
             // bitmap.
             blurInput = Allocation.createFromBitmap(renderScript, bitmapToBlur,

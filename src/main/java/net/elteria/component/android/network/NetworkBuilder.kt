@@ -29,7 +29,7 @@ class NetworkBuilder(var baseUrl: String) {
 
     private var connectTimeOut: Int = 0
 
-    private var interceptprs: List<Interceptor> = listOf()
+    private var interceptors: List<Interceptor> = listOf()
 
     private var networkInterceptprs: List<Interceptor> = listOf()
 
@@ -80,7 +80,7 @@ class NetworkBuilder(var baseUrl: String) {
             .addInterceptor(getLogger())
 
         // Add your interceptors
-        interceptprs.forEach {
+        interceptors.forEach {
             builder.addInterceptor(it)
         }
         // Add your network interceptors
@@ -126,7 +126,7 @@ class NetworkBuilder(var baseUrl: String) {
 
     fun setConnectTimeOut(callTimeOut: Int) = apply { this@NetworkBuilder.connectTimeOut = callTimeOut }
 
-    fun setInterceptors(interceptors: List<Interceptor>) = apply { this@NetworkBuilder.interceptprs = interceptors }
+    fun setInterceptors(interceptors: List<Interceptor>) = apply { this@NetworkBuilder.interceptors = interceptors }
 
     fun setNetworkInterceptors(networkInterceptprs: List<Interceptor>) = apply { this@NetworkBuilder.networkInterceptprs = networkInterceptprs }
 

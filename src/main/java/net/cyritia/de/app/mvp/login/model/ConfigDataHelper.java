@@ -14,12 +14,12 @@ public class ConfigDataHelper {
     private static final String KEY_LOCALE = "KEY_LOCALE";
 
     private final Gson gson;
-    private final SharedPreferences shredPrefs;
+    private final SharedPreferences sharedPrefs;
     private static ConfigDataHelper instance;
 
-    public ConfigDataHelper(SharedPreferences shredPrefs) {
+    public ConfigDataHelper(SharedPreferences sharedPrefs) {
         this.gson = GsonFactory.getInstance();
-        this.shredPrefs = shredPrefs;
+        this.sharedPrefs = sharedPrefs;
     }
 
     public static ConfigDataHelper getInstance() {
@@ -30,36 +30,36 @@ public class ConfigDataHelper {
     }
 
     public static void saveInfoUrls(InfoUrl infoUrl) {
-        getInstance().shredPrefs.edit().putString(KEY_INFO_URLS, getInstance().gson.toJson(infoUrl, InfoUrl.class)).apply();
+        getInstance().sharedPrefs.edit().putString(KEY_INFO_URLS, getInstance().gson.toJson(infoUrl, InfoUrl.class)).apply();
     }
 
     public static InfoUrl getInfoUrls() {
-        String value = getInstance().shredPrefs.getString(KEY_INFO_URLS, null);
+        String value = getInstance().sharedPrefs.getString(KEY_INFO_URLS, null);
         return getInstance().gson.fromJson(value, InfoUrl.class);
     }
 
     public static void saveLocale(Locale locale) {
-        getInstance().shredPrefs.edit().putString(KEY_LOCALE, getInstance().gson.toJson(locale, Locale.class)).apply();
+        getInstance().sharedPrefs.edit().putString(KEY_LOCALE, getInstance().gson.toJson(locale, Locale.class)).apply();
     }
 
     public static Locale getLocale() {
-        String value = getInstance().shredPrefs.getString(KEY_LOCALE, null);
+        String value = getInstance().sharedPrefs.getString(KEY_LOCALE, null);
         Locale locale = getInstance().gson.fromJson(value, Locale.class);
         return locale != null ? locale : Locale.getDefault();
     }
 
     public Configuration getConfig() {
-        String value = shredPrefs.getString(KEY_CONFIG_DATA, null);
+        String value = sharedPrefs.getString(KEY_CONFIG_DATA, null);
         Configuration configuration = gson.fromJson(value, Configuration.class);
         return configuration != null ? configuration : new Configuration();
     }
 
     public void save(Configuration configuration) {
-        shredPrefs.edit().putString(KEY_CONFIG_DATA, gson.toJson(configuration, Configuration.class)).apply();
+        sharedPrefs.edit().putString(KEY_CONFIG_DATA, gson.toJson(configuration, Configuration.class)).apply();
     }
 
     public void delete() {
-        shredPrefs.edit().remove(KEY_CONFIG_DATA).apply();
+        sharedPrefs.edit().remove(KEY_CONFIG_DATA).apply();
         instance = null;
     }
 }

@@ -13,7 +13,7 @@ import net.cyritia.de.app.networking.factory.EmsApi
 
 import retrofit2.Response
 
-const val MARGIN_EIGHTEEN_VALUE = 8
+const val MARGIN_EIGHT_VALUE = 8
 const val MARGIN_FIFTEEN_VALUE = 15
 const val MARGIN_FOUR_VALUE = 4
 const val ZIP_CELLS_ID_BEGIN = 876 + 1
