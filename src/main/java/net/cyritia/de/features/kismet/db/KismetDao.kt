@@ -32,7 +32,7 @@ interface KismetDao {
     fun deleteAll()
 
     @Delete
-    fun deleteBorrow(kismet: Kismet)
+    fun delete(kismet: Kismet)
 
     @Query("DELETE FROM kismet_entries")
     fun dropTable()

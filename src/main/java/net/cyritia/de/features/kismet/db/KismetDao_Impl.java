@@ -126,13 +126,13 @@ public final class KismetDao_Impl implements KismetDao {
   }
 
   @Override
-  public void insert(final Kismet _borrow) {
+  public void insert(final Kismet kismet) {
     // The write and its commit share one transaction. If the adapter throws,
     // setTransactionSuccessful is skipped and endTransaction rolls the write back.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __insertionAdapterOfKismet.insert(_borrow);
+      __insertionAdapterOfKismet.insert(kismet);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -140,11 +140,11 @@ public final class KismetDao_Impl implements KismetDao {
   }
 
   @Override
-  public void deleteBorrow(final Kismet _borrow) {
+  public void delete(final Kismet kismet) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __deletionAdapterOfKismet.handle(_borrow);
+      __deletionAdapterOfKismet.handle(kismet);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -152,11 +152,11 @@ public final class KismetDao_Impl implements KismetDao {
   }
 
   @Override
-  public void update(final Kismet _borrow) {
+  public void update(final Kismet kismet) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __updateAdapterOfKismet.handle(_borrow);
+      __updateAdapterOfKismet.handle(kismet);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
