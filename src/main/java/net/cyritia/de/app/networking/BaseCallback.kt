@@ -68,11 +68,11 @@ abstract class BaseCallback<T> : Callback<T> {
     @JvmField val errorBody: BaseModel?
     @JvmField val response: Response<*>?
     
-    constructor(response2: Response<*>) {
-      this.response = response2
-      statusCode = response2.code()
-      statusMessage = getStatusMessage(response2.message())
-      errorBody = parseResponseBody(response2)
+    constructor(response: Response<*>) {
+      this.response = response
+      statusCode = response.code()
+      statusMessage = getStatusMessage(response.message())
+      errorBody = parseResponseBody(response)
     }
     
     constructor(code: Int, message: String?) {

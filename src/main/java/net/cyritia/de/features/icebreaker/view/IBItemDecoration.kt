@@ -29,12 +29,12 @@ class IBItemDecoration(
             while (i < parent.childCount) {
                 // no separator is drawn under the child holding the last adapter item
                 val child: View? = parent.getChildAt(i)
-                val parms = child?.takeIf { v -> parent.getChildAdapterPosition(v) != it - 1 }?.bottom
+                val lineY = child?.takeIf { v -> parent.getChildAdapterPosition(v) != it - 1 }?.bottom
                 val paint = Paint().apply {
                     color = COLOR
                 }
-                if (parms != null) {
-                    canvas.drawLine(left, parms.toFloat(), right.toFloat(), parms.toFloat(), paint)
+                if (lineY != null) {
+                    canvas.drawLine(left, lineY.toFloat(), right.toFloat(), lineY.toFloat(), paint)
                 }
                 i++
             }

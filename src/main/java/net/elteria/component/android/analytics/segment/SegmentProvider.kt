@@ -550,12 +550,12 @@ internal class SegmentProvider(val segmentConfig: SegmentConfig) :
 
         // A legacyId of 0 means no legacy id, so the userId is used instead. For example, legacyId
         // 42 identifies the user as "42", and legacyId 0 identifies them by userId.
-        val s: String = if (legacyId != 0L) {
+        val identity: String = if (legacyId != 0L) {
             legacyId.toString()
         } else {
             userId
         }
-        Analytics.with(segmentConfig.context).identify(s, traits, null)
+        Analytics.with(segmentConfig.context).identify(identity, traits, null)
     }
 
     /**

@@ -538,10 +538,10 @@ public class NavigationActivity extends BaseActivity
         fillRateProgress.setProgress(profile.getFillRate());
         fillRateLayout.setVisibility(View.VISIBLE);
         String formattedFillRate = StringUtils.getFormattedFillRate(profile != null ? profile.getFillRate() : FILL_RATE_NOT_RECEIVED);
-        SpannableString span1 = new SpannableString(formattedFillRate);
-        int span1Txt = getResources().getDimensionPixelSize(R.dimen.side_bar_fill_rate_size);
-        span1.setSpan(new AbsoluteSizeSpan(span1Txt), 0, formattedFillRate.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        CharSequence updatedText = TextUtils.concat(Language.translateKey("sidebar.fill.rate"), " ", span1);
+        SpannableString fillRateSpan = new SpannableString(formattedFillRate);
+        int fillRateTextSize = getResources().getDimensionPixelSize(R.dimen.side_bar_fill_rate_size);
+        fillRateSpan.setSpan(new AbsoluteSizeSpan(fillRateTextSize), 0, formattedFillRate.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        CharSequence updatedText = TextUtils.concat(Language.translateKey("sidebar.fill.rate"), " ", fillRateSpan);
         fillRateText.setText(updatedText);
     }
 

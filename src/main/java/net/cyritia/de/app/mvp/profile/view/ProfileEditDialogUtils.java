@@ -82,15 +82,15 @@ public final class ProfileEditDialogUtils {
         InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(lettersMax);
         field.setFilters(new InputFilter[]{lengthFilter});
 
-        Pattern cptwPattern = null;
+        Pattern disallowedCharsPattern = null;
         if (!allowAllCharacters) {
             // This matches any single character that is not a letter, a digit, a slash, a hyphen,
             // an ampersand, a parenthesis, an apostrophe or a space. The pattern stays null when
             // all characters are allowed.
-            cptwPattern = Pattern.compile("[^\\p{L}0-9/\\-&\\(\\)' ]");
+            disallowedCharsPattern = Pattern.compile("[^\\p{L}0-9/\\-&\\(\\)' ]");
         }
 
-        field.addTextChangedListener(new RestrainByRegexTextWatcher(cptwPattern, textInputLayout));
+        field.addTextChangedListener(new RestrainByRegexTextWatcher(disallowedCharsPattern, textInputLayout));
 
         final AlertDialog dialog = builder
                 .setTitle(title)
@@ -382,18 +382,18 @@ public final class ProfileEditDialogUtils {
         }
 
         DialogInterface.OnClickListener onClickListener = (dialogInterface, pos) -> {
-            List<String> valueList1 = new ArrayList<>();
+            List<String> selectedValues = new ArrayList<>();
 
             AlertDialog dialog = (AlertDialog) dialogInterface;
             // A single-choice click fires this listener at once, so choosing an item saves and
             // closes the dialog without a confirm button.
-            int checkedItem1 = dialog.getListView().getCheckedItemPosition();
-            valueList1.add(valueList.get(checkedItem1));
+            int selectedPosition = dialog.getListView().getCheckedItemPosition();
+            selectedValues.add(valueList.get(selectedPosition));
 
             // The request is sent only when the chosen position differs from the one checked at
             // creation. A checkedItem of -1 means nothing was checked, so any choice is sent.
-            if (checkedItem1 != checkedItem)
-                sendTagsData(context, key, valueList1, profileActionListener, emsApi);
+            if (selectedPosition != checkedItem)
+                sendTagsData(context, key, selectedValues, profileActionListener, emsApi);
 
             dialogInterface.dismiss();
         };

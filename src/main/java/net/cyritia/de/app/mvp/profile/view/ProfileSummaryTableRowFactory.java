@@ -132,11 +132,11 @@ public final class ProfileSummaryTableRowFactory {
             postStatus.setText(state.longText);
             postStatus.setVisibility(View.VISIBLE);
 
-            LinearLayout lerLayout = (LinearLayout) row.findViewById(R.id.overlayLinearLayout);
+            LinearLayout overlayLayout = (LinearLayout) row.findViewById(R.id.overlayLinearLayout);
             // setForeground on a LinearLayout exists only from API 23. Older devices get the
             // status text and icon without the overlay.
             if (Build.VERSION.SDK_INT >= 23) {
-                lerLayout.setForeground(context.getResources().getDrawable((R.drawable.profile_status_bg)));
+                overlayLayout.setForeground(context.getResources().getDrawable((R.drawable.profile_status_bg)));
             }
 
             int statusColor = ContextCompat.getColor(context, R.color.secondaryText);

@@ -270,31 +270,31 @@ public class ChapterQuestionsListFragment extends Fragment implements BaseVo.Val
 
     public void setErrorMessageAndScrollToField(String fieldKey, String errorMessage) {
 
-        int okay = -1;
+        int failedIndex = -1;
         int currentIndex = 0;
         // Finds the first question item whose key starts the field key, so "Q1001.A1" matches
         // question "Q1001". Items are added in the order of objects, so its index there is its
         // adapter position.
-        while (currentIndex < objects.size() && okay == -1) {
+        while (currentIndex < objects.size() && failedIndex == -1) {
             Question currentQuestion = ((BaseVo) objects.get(currentIndex)).question;
             if (currentQuestion != null && fieldKey.startsWith(currentQuestion.key)) {
-                okay = currentIndex;
+                failedIndex = currentIndex;
             }
 
             currentIndex += 1;
         }
 
         // Items not yet revealed cannot show the error, so nothing happens for them.
-        if (okay < 0 || (adapter.getItemCount() - 1) < okay) {
+        if (failedIndex < 0 || (adapter.getItemCount() - 1) < failedIndex) {
             return;
         }
 
-        Object failedQuestion = adapter.get(okay);
+        Object failedQuestion = adapter.get(failedIndex);
         if (failedQuestion instanceof ServerErrorHandler) {
             ((ServerErrorHandler) failedQuestion).setServerError(errorMessage);
         }
-        adapter.notifyItemChanged(okay);
-        recyclerView.smoothScrollToPosition(okay);
+        adapter.notifyItemChanged(failedIndex);
+        recyclerView.smoothScrollToPosition(failedIndex);
 
     }
 

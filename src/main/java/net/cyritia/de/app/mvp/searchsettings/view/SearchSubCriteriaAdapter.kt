@@ -117,7 +117,7 @@ class SearchSubCriteriaAdapter(val selectedAttributes: SearchAttributes, val lis
         notifyItemRangeInserted(start, items.size)
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // addOnLocationListener must be called before the first click, or the lateinit access
         // throws.
         locationListener.onLocationClicked()

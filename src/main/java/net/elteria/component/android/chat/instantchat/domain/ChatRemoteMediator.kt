@@ -57,7 +57,7 @@ class ChatRemoteMediator(
                 count = state.config.pageSize,
                 forceReload = isRefresh
             )
-            val repos = response.messages
+            val messages = response.messages
 
             // One transaction, so the cleared cache, the new key and the new messages are stored
             // together or not at all.
@@ -67,11 +67,11 @@ class ChatRemoteMediator(
                     database.chatRemoteKeyDao().delete(id = conversationId)
                 }
                 // With offset 20 and 20 messages the next offset is 40. An empty page stores null.
-                val nextKey = if (repos.isEmpty()) null else loadKey + repos.size
+                val nextKey = if (messages.isEmpty()) null else loadKey + messages.size
                 database.chatRemoteKeyDao().insert(
                     ChatRemoteKey(id = conversationId, nextOffset = nextKey)
                 )
-                database.messageDao().insert(messages = repos)
+                database.messageDao().insert(messages = messages)
             }
             return MediatorResult.Success(endOfPaginationReached = false)
         } catch (ex: IOException) {

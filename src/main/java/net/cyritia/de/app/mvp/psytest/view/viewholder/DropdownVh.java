@@ -55,7 +55,7 @@ public class DropdownVh extends EfficientViewHolder<DropdownVo> {
         noDefaultSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
 
             @Override
