@@ -109,13 +109,13 @@ public class SimpleDataBindingAdapter<T> extends RecyclerView.Adapter<SimpleData
         items.addAll(list);
         // The range starts at the old size: 5 items plus 3 added report an insert at 5 of count 3.
         notifyItemRangeInserted(items.size() - list.size(),list.size());
-        propertyChangeRegistry.notifyChange(this, 26);
+        propertyChangeRegistry.notifyChange(this, BR.itemCount);
     }
 
     public void removeItem(int position) {
         items.remove(position);
         notifyItemRemoved(position);
-        propertyChangeRegistry.notifyChange(this, 26);
+        propertyChangeRegistry.notifyChange(this, BR.itemCount);
     }
 
     public T getItem(int position) {
@@ -129,7 +129,7 @@ public class SimpleDataBindingAdapter<T> extends RecyclerView.Adapter<SimpleData
         if (!items.isEmpty()) {
             T item = items.remove(0);
             notifyItemRemoved(0);
-            propertyChangeRegistry.notifyChange(this, 26);
+            propertyChangeRegistry.notifyChange(this, BR.itemCount);
             return item;
         }
         return null;
@@ -150,6 +150,6 @@ public class SimpleDataBindingAdapter<T> extends RecyclerView.Adapter<SimpleData
     public void clear() {
         items.clear();
         notifyDataSetChanged();
-        propertyChangeRegistry.notifyChange(this, 26);
+        propertyChangeRegistry.notifyChange(this, BR.itemCount);
     }
 }

@@ -224,11 +224,12 @@ class MatchesFragment : BaseFragment(R.layout.fragment_matches), MatchesContract
     }
 
     private fun initRecyclerView() {
-        val manager = GridLayoutManager(activity, 2)
+        val manager = GridLayoutManager(activity, MatchesAdapter.SPAN_COUNT)
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // grid items take one column, every other view type spans the full row
             override fun getSpanSize(position: Int): Int {
-                return if (matchesAdapter.getItemViewType(position) == 333) 1 else 2
+                return if (matchesAdapter.getItemViewType(position) == MatchesAdapter.TYPE_NEW_MATCHES)
+                    MatchesAdapter.SPAN_CELL else MatchesAdapter.SPAN_COUNT
             }
         }
 

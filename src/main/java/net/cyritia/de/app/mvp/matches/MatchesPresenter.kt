@@ -133,9 +133,9 @@ class MatchesPresenter(private val repository: MatchesRepository,
         }
         if (matchesNew.isNotEmpty()) {
             // set header for new matches
-            listData.add(MatchesAdapter.MatchesItem(111, total = matchesNew.size))
+            listData.add(MatchesAdapter.MatchesItem(MatchesAdapter.TYPE_HEADER_NEW_MATCH, total = matchesNew.size))
             matchesNew.forEach {
-                listData.add(MatchesAdapter.MatchesItem(333, profile = it))
+                listData.add(MatchesAdapter.MatchesItem(MatchesAdapter.TYPE_NEW_MATCHES, profile = it))
             }
         }
     }
@@ -144,7 +144,7 @@ class MatchesPresenter(private val repository: MatchesRepository,
         if (matches?.partners?.isEmpty() == false) {
             // Premium users never get the visitors row.
             if (!userModelHelper.isPremium)
-                listData.add(MatchesAdapter.MatchesItem(555, profileList = matches.partners))
+                listData.add(MatchesAdapter.MatchesItem(MatchesAdapter.TYPE_VISITORS, profileList = matches.partners))
         }
     }
 
@@ -152,10 +152,10 @@ class MatchesPresenter(private val repository: MatchesRepository,
         // show all existing matches if there are any
         if (matches.isNotEmpty()) {
             // set header for suggestions
-            val cell = MatchesAdapter.MatchesItem(222)
+            val cell = MatchesAdapter.MatchesItem(MatchesAdapter.TYPE_HEADER_PREVIOUS_MATCH)
             listData.add(cell)
 
-            val wildcardCell = MatchesAdapter.MatchesItem(666, profileList = wildcards?.relations)
+            val wildcardCell = MatchesAdapter.MatchesItem(MatchesAdapter.TYPE_WILDCARDS, profileList = wildcards?.relations)
             var wildCardAdded = false
             val wildcardsExist = wildcards?.relations != null && wildcards.relations?.isNotEmpty() == true
             matches.forEachIndexed { index, user ->

@@ -74,14 +74,10 @@ class LikesAdapter(private val itemClickListener: OnItemClickListener, private v
         return interactionList.size
     }
 
-    /**
-     * The literals 0 to 3 must stay equal to TYPE_HEADER, TYPE_LIKE, TYPE_SHOW_MORE and
-     * TYPE_EMPTY_LIST.
-     */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
-            0 -> bindHeaderType(holder as HeaderViewHolder, position)
-            1 -> {
+            TYPE_HEADER -> bindHeaderType(holder as HeaderViewHolder, position)
+            TYPE_LIKE -> {
                 // Like rows must carry a user, otherwise this throws.
                 val user = interactionList[position].user!!
                 (holder as LikeItemViewHolder).itemView.setOnClickListener {
@@ -89,7 +85,7 @@ class LikesAdapter(private val itemClickListener: OnItemClickListener, private v
                 }
                 bindLikeItemType(holder, position)
             }
-            2 -> {
+            TYPE_SHOW_MORE -> {
                 (holder as ShowAllItemsViewHolder).likesShowMore.text = Language.translateKey("likes.count.cell.text")
                 holder.itemView.setOnClickListener {
                     // The previous row gives the section type being expanded. A show-more row must
@@ -97,7 +93,7 @@ class LikesAdapter(private val itemClickListener: OnItemClickListener, private v
                     itemClickListener.onShowMoreClicked(interactionList[position].likeInteractionType, interactionList[position - 1].likeInteractionType)
                 }
             }
-            3 -> bindEmptyListItemType(holder as NoLikesItemsViewHolder, position)
+            TYPE_EMPTY_LIST -> bindEmptyListItemType(holder as NoLikesItemsViewHolder, position)
         }
     }
 

@@ -105,7 +105,7 @@ public class CountryListAdapter extends ArrayAdapter {
 
         // Same 5-character "ll_CC" derivation as getItem, with the same failure on short or
         // unsplit strings.
-        String locale = item.getLocales().getDefault().toString().substring(0, 5);
+        String locale = item.getLocales().getDefault().toString().substring(0, END_INDEX);
         String language = locale.split("_")[0].toLowerCase();
         String country = locale.split("_")[1].toUpperCase();
 

@@ -14,6 +14,7 @@ import de.fentemex.android.icondroid.icon.FontEliteSingles
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Named
+import net.cyritia.de.app.BR
 import net.cyritia.de.app.BaseApplication
 import net.cyritia.de.app.dagger.component.ApplicationComponent
 import net.cyritia.de.app.extensions.readToBoolean
@@ -269,18 +270,15 @@ open class User(
     }
 
     /**
-     * Marking a profile visited also clears both "new" flags. The raw ids below must match the
-     * generated BR ids of these three bindable fields; BR assigns ids by name across the module,
-     * so adding a bindable property can shift them.
+     * Marking a profile visited also clears both "new" flags.
      */
     fun setVisited() {
         visited = true
         newUser = false
         newVisitor = false
-        // Data-binding property ids
-        notifyPropertyChanged(68)
-        notifyPropertyChanged(36)
-        notifyPropertyChanged(37)
+        notifyPropertyChanged(BR.visited)
+        notifyPropertyChanged(BR.newUser)
+        notifyPropertyChanged(BR.newVisitor)
     }
 
     /**

@@ -170,7 +170,7 @@ public final class ProfileSummaryTableRowFactory {
                     ProfileEditDialogUtils.createFreeTextEditDialog(context,
                             ProfileSummaryField.JOB.getApiKey(), profile.getOccupation(),
                             Language.translateKey(context.getString(R.string.key_profile_field_occupation)),
-                            profileActionListener, 2, 96, false, emsApi).show();
+                            profileActionListener, Profile.OCCUPATION_MIN_LENGTH, Profile.OCCUPATION_MAX_LENGTH, false, emsApi).show();
                 }
             };
 
