@@ -79,7 +79,7 @@ public class BrowserActivity extends BaseActivity {
 
     @Override
     protected Toolbar getToolbar() {
-        return (Toolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         final String uri = uriExtra != null ? uriExtra.toString() : null;
 
 
-        final View contentView = (View) findViewById(R.id.fullscreen_content);
+        final View contentView = findViewById(R.id.fullscreen_content);
         systemUiHandler = SystemUiHider.getInstance(this, contentView, HIDER_FLAGS);
         systemUiHandler.setup();
         systemUiHandler.setOnVisibilityChangeListener(new SystemUiHider.OnVisibilityChangeListener() {
@@ -135,7 +135,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
 
     @Override
     protected Toolbar getToolbar() {
-        return (Toolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
     @Override

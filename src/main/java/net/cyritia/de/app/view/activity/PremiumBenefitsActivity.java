@@ -72,7 +72,7 @@ public class PremiumBenefitsActivity extends BaseActivity {
 
     @Override
     protected Toolbar getToolbar() {
-        return (Toolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
     @Override

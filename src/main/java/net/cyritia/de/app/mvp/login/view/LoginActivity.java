@@ -84,7 +84,7 @@ public class LoginActivity extends InjectorActivity {
 
     @Override
     protected Toolbar getToolbar() {
-        return (Toolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
 	@Override

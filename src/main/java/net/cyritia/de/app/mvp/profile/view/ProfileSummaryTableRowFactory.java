@@ -114,25 +114,25 @@ public final class ProfileSummaryTableRowFactory {
         row.setTag(profileField);
 
         // FIXME must be extracted to separate method - DRY
-        ImageView rowIcon = (ImageView) row.findViewById(R.id.rowIcon);
+        ImageView rowIcon = row.findViewById(R.id.rowIcon);
         int colorIcon = ContextCompat.getColor(context, R.color.profile_icons);
         FontDrawable fontDrawable = new FontDrawable(context, icon, FONT_SIZE, colorIcon);
         rowIcon.setImageDrawable(fontDrawable);
 
         // FIXME must be extracted to separate method - DRY
-        TextView tvTitle = (TextView) row.findViewById(R.id.tvTitle);
+        TextView tvTitle = row.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
-        TextView rowValue = (TextView) row.findViewById(R.id.profile_interest_text_subtitle);
+        TextView rowValue = row.findViewById(R.id.profile_interest_text_subtitle);
         rowValue.setText(value);
 
         // Both null and APPROVED leave the status views as the layout defines them. Any other
         // state shows the status text, the overlay foreground and the status icon.
         if (state != ContentState.APPROVED && state != null) {
-            TextView postStatus = (TextView) row.findViewById(R.id.post_status);
+            TextView postStatus = row.findViewById(R.id.post_status);
             postStatus.setText(state.longText);
             postStatus.setVisibility(View.VISIBLE);
 
-            LinearLayout overlayLayout = (LinearLayout) row.findViewById(R.id.overlayLinearLayout);
+            LinearLayout overlayLayout = row.findViewById(R.id.overlayLinearLayout);
             // setForeground on a LinearLayout exists only from API 23. Older devices get the
             // status text and icon without the overlay.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -141,7 +141,7 @@ public final class ProfileSummaryTableRowFactory {
 
             int statusColor = ContextCompat.getColor(context, R.color.secondaryText);
             FontDrawable fontDraw = new FontDrawable(context, state.icon, FONT_SIZE, statusColor);
-            ImageView statusIcon = (ImageView) row.findViewById(R.id.status_icon);
+            ImageView statusIcon = row.findViewById(R.id.status_icon);
             statusIcon.setImageDrawable(fontDraw);
             statusIcon.setVisibility(View.VISIBLE);
         }
@@ -254,8 +254,8 @@ public final class ProfileSummaryTableRowFactory {
                                       final String title, final String value, ContentState state, View.OnClickListener click) {
         View profile_row_edit = createRow(context, rootView, icon, fieldName, title, value, state);
 
-        LinearLayout main = (LinearLayout) profile_row_edit.findViewById(R.id.overlayLinearLayout);
-        TextView tvSubtitle = (TextView) profile_row_edit.findViewById(R.id.profile_interest_text_subtitle);
+        LinearLayout main = profile_row_edit.findViewById(R.id.overlayLinearLayout);
+        TextView tvSubtitle = profile_row_edit.findViewById(R.id.profile_interest_text_subtitle);
         // The height row, which never has a listener, gets no bottom border; every other row does.
         if (!(icon == FontEliteSingles.HEIGHT)) {
             // View.setBackground exists from API 16; ViewCompat covers older versions.

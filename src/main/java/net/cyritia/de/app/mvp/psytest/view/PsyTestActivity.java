@@ -74,7 +74,7 @@ public class PsyTestActivity extends BaseActivity implements PsyTestMvpView {
         psyTestMvpPresenter.attachView(this);
 
         //retry button
-        retryButton = (Button) findViewById(R.id.btn_retry);
+        retryButton = findViewById(R.id.btn_retry);
         retryButton.setText(Language.translateKey("signup.payment.try.again"));
         // Hide the button before re-requesting; showRetry makes it visible again if this request
         // fails too.
@@ -101,7 +101,7 @@ public class PsyTestActivity extends BaseActivity implements PsyTestMvpView {
 
     @Override
     protected Toolbar getToolbar() {
-        return (Toolbar) findViewById(R.id.toolbar);
+        return findViewById(R.id.toolbar);
     }
 
     @Override

@@ -180,18 +180,18 @@ class VisitorsAdapter(
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var headerTextView: TextView =
-            itemView.findViewById<View>(R.id.visitors_header_title) as TextView
+            itemView.findViewById<TextView>(R.id.visitors_header_title)
     }
 
     inner class VisitorItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var visitorsProfilePicture: CircleImageView = itemView
-            .findViewById<View>(R.id.visitors_profile_picture) as CircleImageView
+            .findViewById<CircleImageView>(R.id.visitors_profile_picture)
         var visitorsOnlineStatus: AppCompatImageView = itemView
-            .findViewById<View>(R.id.visitors_online_status) as AppCompatImageView
+            .findViewById<AppCompatImageView>(R.id.visitors_online_status)
         var visitorsNicknameAndAge: TextView = itemView
-            .findViewById<View>(R.id.visitors_nickname_and_age) as TextView
+            .findViewById<TextView>(R.id.visitors_nickname_and_age)
         var visitorsCity: TextView = itemView
-            .findViewById<View>(R.id.visitors_city) as TextView
+            .findViewById<TextView>(R.id.visitors_city)
         var heartIcon = itemView.findViewById<AppCompatImageView>(R.id.visitor_heart_icon)
     }
 

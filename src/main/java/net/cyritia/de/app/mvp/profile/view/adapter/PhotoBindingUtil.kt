@@ -31,9 +31,9 @@ class PhotoBindingUtil(
      * Views are looked up once here, so the layout passed in must contain all three ids or
      * construction fails on the cast.
      */
-    private val ivAvatar = view.findViewById<View>(R.id.ivAvatar) as ImageView
-    private val overlayFrame = view.findViewById<View>(R.id.overlayFrame) as FrameLayout
-    private val tvOverlayText = view.findViewById<View>(R.id.tvOverlayText) as TextView
+    private val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)
+    private val overlayFrame = view.findViewById<FrameLayout>(R.id.overlayFrame)
+    private val tvOverlayText = view.findViewById<TextView>(R.id.tvOverlayText)
 
     private var profile: Profile? = null
     private var listener: ProfileActionListener? = null
