@@ -99,15 +99,12 @@ public class Membership {
         if (registered == 0) {
             return null;
         }
-        String formattedDate = DateUtils.formatDate(this.registered);
-        String value = formattedDate;
-        MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_JOINED), value);
-        return memberShipKeyValue;
+        String value = DateUtils.formatDate(this.registered);
+        return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_JOINED), value);
     }
 
     public MemberShipKeyValue membershipType(UserModel.MembershipType membershipType) {
-        MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_TYPE), formatMembershipTypeForMemberShip(membershipType));
-        return memberShipKeyValue;
+        return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_TYPE), formatMembershipTypeForMemberShip(membershipType));
     }
 
     /**
@@ -117,36 +114,27 @@ public class Membership {
         if (periodStart == 0) {
             return null;
         }
-        String formattedDate = DateUtils.formatDate(this.periodStart);
-        String value = formattedDate;
-        MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_START), value);
-        return memberShipKeyValue;
+        String value = DateUtils.formatDate(this.periodStart);
+        return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_START), value);
     }
 
     /**
      * Has no zero check, unlike membershipStart, so a 0 periodEnd is still formatted as a date.
      */
     public MemberShipKeyValue membershipEnd() {
-        String formattedDate = DateUtils.formatDate(this.periodEnd);
-        String value = formattedDate;
-        MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_END), value);
-        return memberShipKeyValue;
+        String value = DateUtils.formatDate(this.periodEnd);
+        return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_END), value);
     }
 
     /**
      * Also has no zero check. A 0 periodStart is formatted like any other value.
      */
     public String freePeriodStart() {
-        String formattedDate = DateUtils.formatDate(this.periodStart);
-        String value = formattedDate;
-
-        return value;
+        return DateUtils.formatDate(this.periodStart);
     }
 
     public String freePeriodEnd() {
-        String formattedDate = DateUtils.formatDate(this.periodEnd);
-        String value = formattedDate;
-        return value;
+        return DateUtils.formatDate(this.periodEnd);
     }
 
     /**
@@ -155,10 +143,8 @@ public class Membership {
      */
     public MemberShipKeyValue membershipDuration() {
         if (this.duration != null && !this.duration.formatString().isEmpty()) {
-            String formattedDate = this.duration.formatString();
-            String value = formattedDate;
-            MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_DURATION), value);
-            return memberShipKeyValue;
+            String value = this.duration.formatString();
+            return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_DURATION), value);
         }
         return null;
     }
@@ -170,18 +156,14 @@ public class Membership {
         if (passStart == 0) {
             return null;
         }
-        String formattedDate = DateUtils.formatDate(this.passStart);
-        String value = formattedDate;
-        MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_START), value);
-        return memberShipKeyValue;
+        String value = DateUtils.formatDate(this.passStart);
+        return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_START), value);
     }
 
     public MemberShipKeyValue mobilePassDuration() {
         if (this.passDuration != null && !passDuration.formatString().isEmpty()) {
-            String formattedDate = this.passDuration.formatString();
-            String value = formattedDate;
-            MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_DURATION), value);
-            return memberShipKeyValue;
+            String value = this.passDuration.formatString();
+            return new MemberShipKeyValue(Language.translateKey(LANGUAGE_MEMBERSHIP_DURATION), value);
         }
         return null;
     }
@@ -191,10 +173,9 @@ public class Membership {
      * formatted periodStart and periodEnd.
      */
     public MemberShipKeyValue freePeriod() {
-        MemberShipKeyValue memberShipKeyValue = new MemberShipKeyValue("",
+        return new MemberShipKeyValue("",
                 Language.translateKey(LANGUAGE_MEMBERSHIP_FREE_PERIOD)
                         .replace("{freePeriodStart}", freePeriodStart())
                         .replace("{freePeriodEnd}", freePeriodEnd()));
-        return memberShipKeyValue;
     }
 }

@@ -76,8 +76,7 @@ public class PreRegisterFragment extends Fragment implements PreRegisterMvpView 
      * Create a new instance of the preregistration fragment
      */
     public static PreRegisterFragment newInstance() {
-        PreRegisterFragment fragment = new PreRegisterFragment();
-        return fragment;
+        return new PreRegisterFragment();
     }
 
     @Override

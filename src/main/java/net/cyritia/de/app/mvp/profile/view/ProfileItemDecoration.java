@@ -15,7 +15,6 @@ public class ProfileItemDecoration extends SimpleDividerItemDecoration {
 
     @Override
     protected boolean shouldDrawDividerForView(View view, RecyclerView parent) {
-        boolean parentIsNotGalleryViewHolder = !(parent.getChildViewHolder(view) instanceof GalleryViewHolder);
-        return parentIsNotGalleryViewHolder;
+        return !(parent.getChildViewHolder(view) instanceof GalleryViewHolder);
     }
 }

@@ -170,7 +170,7 @@ class GalleryActivity : BaseActivity() {
             // There are two intent shapes: a full Profile parcel, or id, photo list and nickname,
             // from which a Profile is assembled here.
             profile = it.getParcelable<Profile>(PROFILE_KEY) ?: run {
-                val p = Profile().apply {
+                Profile().apply {
                     userId = it.getLong(ID)
                     // The selected index doubles as an index into PHOTOS, so it must lie inside
                     // that list when a profile is built from the id-based extras.
@@ -185,7 +185,6 @@ class GalleryActivity : BaseActivity() {
                         }
                     } as ArrayList<Photo>
                 }
-                p
             }
             galleryViewModel.profile.value = profile
             galleryViewModel.currentPhotoPos.set(indexSelectedImage)
