@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 61: a push goes to Braze unless muted or for the open chat; its tap opens the link's screen. */
+/** A push goes to Braze unless muted or for the open chat; its tap opens the link's screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 35-37: the kismet cards, a card's profile and the actions on a card. */
+/** The kismet cards, a card's profile and the actions on a card. */
 @RunWith(RobolectricTestRunner::class)
 class KismetTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 32-34: sending, locked messages and live updates in an open conversation. */
+/** Sending, locked messages and live updates in an open conversation. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 

@@ -31,7 +31,7 @@ internal fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map 
     .filter { getChildViewHolder(it).javaClass.simpleName != "LoadStateViewHolder" }
     .sortedBy { getChildAdapterPosition(it) }.map { listOf(getChildViewHolder(it).javaClass.simpleName) + texts(it) }
 
-/** Job 30 and 31: the inbox and opening a conversation from it. */
+/** The inbox and opening a conversation from it. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 60: a link from a push opens the screen its path names, after a log-in if there is no session. */
+/** A link from a push opens the screen its path names, after a log-in if there is no session. */
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
 

@@ -32,7 +32,7 @@ import zendesk.support.Support
 import zendesk.support.request.RequestActivity
 import zendesk.support.requestlist.RequestListActivity
 
-/** Jobs 58 and 59: the help centre with its requests, and the rating prompt's feedback. */
+/** The help centre with its requests, and the rating prompt's feedback. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: an account whose email is not verified is held on VerifyPageActivity. */
+/** An account whose email is not verified is held on VerifyPageActivity. */
 @RunWith(RobolectricTestRunner::class)
 class VerifyPageTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 54-56 and 58: the drawer's settings, log-out, legal pages and help centre. */
+/** The drawer's settings, log-out, legal pages and help centre. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerItemsTest {
 

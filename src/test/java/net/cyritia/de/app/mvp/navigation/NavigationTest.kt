@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: the main screen, its tabs and drawer, the dashboard, the own profile and the chat socket. */
+/** The main screen, its tabs and drawer, the dashboard, the own profile and the chat socket. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 

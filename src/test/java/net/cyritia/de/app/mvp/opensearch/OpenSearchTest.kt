@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 38, 39: the open search tab and its filter page. */
+/** The open search tab and its filter page. */
 @RunWith(RobolectricTestRunner::class)
 class OpenSearchTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 45, 46, 48: the paywall, buying a subscription, restoring purchases and the purchase reminder. */
+/** The paywall, buying a subscription, restoring purchases and the purchase reminder. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 

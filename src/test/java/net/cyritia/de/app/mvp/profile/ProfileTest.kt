@@ -74,7 +74,7 @@ fun supportRequests(): List<Request> {
 /** Taps the positive button of the dialog on screen. */
 fun confirm() = (ShadowDialog.getShownDialogs().last() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-/** Jobs 22-26: another member's profile (ProfileActivity) and the actions on it. */
+/** Another member's profile (ProfileActivity) and the actions on it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

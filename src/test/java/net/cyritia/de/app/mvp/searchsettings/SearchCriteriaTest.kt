@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 40: the stored search criteria, changed on a category's screen, and the suggestions that follow them. */
+/** The stored search criteria, changed on a category's screen, and the suggestions that follow them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchCriteriaTest {
 

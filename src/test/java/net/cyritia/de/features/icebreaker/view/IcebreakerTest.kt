@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: an icebreaker question sent from a member's profile, then seen in the conversation. */
+/** An icebreaker question sent from a member's profile, then seen in the conversation. */
 @RunWith(RobolectricTestRunner::class)
 class IcebreakerTest {
 

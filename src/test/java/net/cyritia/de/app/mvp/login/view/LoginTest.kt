@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1-6: the start, logging in and the login's answers. */
+/** The start, logging in and the login's answers. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 47: the membership details, from the account screen. */
+/** The membership details, from the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
 

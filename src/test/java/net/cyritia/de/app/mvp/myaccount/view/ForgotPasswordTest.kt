@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: a password reset asked for from the login form. */
+/** A password reset asked for from the login form. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 49-53: the account screen from the drawer and the account actions it opens. */
+/** The account screen from the drawer and the account actions it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
 

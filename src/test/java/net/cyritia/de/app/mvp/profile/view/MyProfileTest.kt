@@ -32,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 41: the own profile tab shows the profile; a free text and a property are edited.
- * Job 42: a photo from the gallery, cropped with uCrop, is uploaded and shown; a cancelled pick uploads nothing.
+ * The own profile tab shows the profile; a free text and a property are edited.
+ * A photo from the gallery, cropped with uCrop, is uploaded and shown; a cancelled pick uploads nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {

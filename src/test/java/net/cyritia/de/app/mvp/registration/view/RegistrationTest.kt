@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 8-10: the country before sign-up, signing up, and the legal links below the form. */
+/** The country before sign-up, signing up, and the legal links below the form. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 57: the debug settings from the login toolbar, and the build information behind the drawer's logo. */
+/** The debug settings from the login toolbar, and the build information behind the drawer's logo. */
 @RunWith(RobolectricTestRunner::class)
 class DebugToolsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: a member's photos in GalleryActivity, opened from the member's profile. */
+/** A member's photos in GalleryActivity, opened from the member's profile. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 43: the own photos' gallery, opened from the own profile, sets the profile photo and deletes one. */
+/** The own photos' gallery, opened from the own profile, sets the profile photo and deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class OwnGalleryTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 44: the photo wall, opened by the main screen after a login and by the visitors' empty view, leads to the upload. */
+/** The photo wall, opened by the main screen after a login and by the visitors' empty view, leads to the upload. */
 @RunWith(RobolectricTestRunner::class)
 class PhotowallTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the new member profile (MatchProfileActivity), chosen by the remote switch "Match_profile_new". */
+/** The new member profile (MatchProfileActivity), chosen by the remote switch "Match_profile_new". */
 @RunWith(RobolectricTestRunner::class)
 class MatchProfileTest {
 
