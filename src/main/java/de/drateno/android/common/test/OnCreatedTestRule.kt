@@ -57,3 +57,9 @@ class OnCreatedTestRule<A : Activity>(
         override fun onActivityStopped(activity: Activity) {}
     }
 }
+
+/**
+ * The reified type lets callers write onCreatedTestRule<A> { ... } without passing a Class.
+ */
+inline fun <reified A : Activity> onCreatedTestRule(noinline onCreated: (A) -> Unit) =
+        OnCreatedTestRule(A::class.java, onCreated)
