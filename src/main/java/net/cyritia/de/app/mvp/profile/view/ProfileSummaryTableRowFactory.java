@@ -19,7 +19,6 @@ import de.fentemex.android.icondroid.icon.Icon;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 import net.cyritia.de.app.R;
 import net.cyritia.de.app.language.Language;

@@ -56,6 +56,9 @@ import retrofit2.Response;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static net.cyritia.de.app.language.Language.translateKey;
+import static net.cyritia.de.app.view.dialog.countryselection.CountrySelectionPresenterImplKt.MARGIN_FIFTEEN_VALUE;
+import static net.cyritia.de.app.view.dialog.countryselection.CountrySelectionPresenterImplKt.MARGIN_FOUR_VALUE;
+import static net.cyritia.de.app.view.dialog.countryselection.CountrySelectionPresenterImplKt.STATUS_ERROR_CODE;
 
 /**
  * Dialog that walks country, then either a zip code or the state, region and district levels, then
@@ -362,7 +365,7 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT);
-        lp.setMargins(15, 0, 15, 0);
+        lp.setMargins(MARGIN_FIFTEEN_VALUE, 0, MARGIN_FIFTEEN_VALUE, 0);
 
         freeTextEditText.setLayoutParams(lp);
         freeTextEditText.setPadding(2, 2, 2, 2);
@@ -425,7 +428,7 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
         editTextCell.setId(index + 877);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT);
-        lp.setMargins(4, 0, 4, 0);
+        lp.setMargins(MARGIN_FOUR_VALUE, 0, MARGIN_FOUR_VALUE, 0);
 
         editTextCell.setLayoutParams(lp);
 
@@ -497,7 +500,7 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT);
-        lp.setMargins(4, 0, 4, 0);
+        lp.setMargins(MARGIN_FOUR_VALUE, 0, MARGIN_FOUR_VALUE, 0);
 
         textCell.setLayoutParams(lp);
 
@@ -728,7 +731,7 @@ public class CountrySelectionDialog extends DialogFragment implements CountrySel
     @Override
     public void requestCitiesListUsingZipError(@NotNull final BaseCallback.ResponseErrorModel errorModel) {
         // Status 566 additionally shows the no-cities message. handleErrors runs for every status.
-        if (errorModel.statusCode == 566) {
+        if (errorModel.statusCode == STATUS_ERROR_CODE) {
             tvNoCitiesFound.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
         }
