@@ -39,8 +39,7 @@ class LikesPresenter constructor(
                 {
                     // An error from any stream drops the partially built list, so the view gets
                     // only onError. Each terminal path decrements the idling resource once.
-                    Timber.e(it, getTag(javaClass))
-                    view.onError(BaseCallback.ResponseErrorModel(it))
+                    showFetchError(it)
                     EspressoIdlingResource.decrement()
                 },
                 {
@@ -107,6 +106,11 @@ class LikesPresenter constructor(
         }
     }
 
+    private fun showFetchError(error: Throwable) {
+        Timber.e(error, getTag(javaClass))
+        view.onError(BaseCallback.ResponseErrorModel(error))
+    }
+
     /**
      * Unlike the combined list, these calls map every returned user, with no header and no
      * three-item cap.
@@ -115,10 +119,7 @@ class LikesPresenter constructor(
         addSubscription(repository.requestMutualLikes(isNetworkAvailable, offset, count)
                 .subscribe(
                         { view.mutualLikesCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.MUTUAL_LIKE, it, null) }) },
-                        {
-                            Timber.e(it, getTag(javaClass))
-                            view.onError(BaseCallback.ResponseErrorModel(it))
-                        }
+                        ::showFetchError
                 ))
     }
 
@@ -126,10 +127,7 @@ class LikesPresenter constructor(
         addSubscription(repository.requestLikesFromOthers(isNetworkAvailable, offset, count)
                 .subscribe(
                         { view.likesFromOthersCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.LIKED_ME, it, null) }) },
-                        {
-                            Timber.e(it, getTag(javaClass))
-                            view.onError(BaseCallback.ResponseErrorModel(it))
-                        }
+                        ::showFetchError
                 ))
     }
 
@@ -137,10 +135,7 @@ class LikesPresenter constructor(
         addSubscription(repository.requestLikedByMe(isNetworkAvailable, offset, count)
                 .subscribe(
                         { view.likedByMeCallback(it.partnerSuggestions.map { LikesInteraction(LikesInteractionType.YOU_LIKE, it, null) }) },
-                        {
-                            Timber.e(it, getTag(javaClass))
-                            view.onError(BaseCallback.ResponseErrorModel(it))
-                        }
+                        ::showFetchError
                 ))
     }
 
