@@ -92,8 +92,8 @@ class KismetMessageFragment : Fragment() {
             .hideSoftInputFromWindow(view?.windowToken, 0)
 
         // Observed with viewLifecycleOwner, so delivery stops once this view is destroyed. Any
-        // response other than success resets the status to IDLE and shows an error, so the message can be
-        // sent again.
+        // response other than success resets the status to IDLE and shows an error, so the
+        // message can be sent again.
         kismetViewModel.sendMessageRequest(
             profile.userId!!,
             messageText
