@@ -25,9 +25,9 @@ class DeeplinkTest {
     val app = AppDriver()
 
     /** The app's start as a tap on a push with [path] does it: SplashActivity opens DeeplinkActivity. */
-    private fun followLink(path: String): List<Intent> {
+    private fun followLink(path: String, query: String = "?userId=102"): List<Intent> {
         app.open(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            .putExtra("source", "Appboy").putExtra("uri", "app://$path?userId=102"))
+            .putExtra("source", "Appboy").putExtra("uri", "app://$path$query"))
         assertEquals(DeeplinkActivity::class.java, app.open(app.started().single()).javaClass)
         return app.started()
     }
@@ -68,5 +68,13 @@ class DeeplinkTest {
         val screens = app.started()
         assertEquals(listOf(NavigationActivity::class.java.name, ProfileActivity::class.java.name), screens.map { it.component!!.className })
         assertEquals("102", screens[1].getStringExtra(ProfileActivity.USER_ID_KEY))
+    }
+
+    @Test
+    fun aLinkWithoutAMemberOpensItsScreen() {
+        app.launch()
+        app.logIn("anna@example.com", "anna1234")
+        assertEquals(listOf("NavigationActivity" to "PROFILE_VISITORS"),
+            followLink("//launch/list/visitors", query = "").screens().map { it.first to it.second?.toString() })
     }
 }

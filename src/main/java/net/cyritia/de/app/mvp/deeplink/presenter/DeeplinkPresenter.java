@@ -44,9 +44,14 @@ public class DeeplinkPresenter implements DeeplinkMvpPresenter {
         // A missing data Uri is rejected with IllegalArgumentException.
         if (uri != null) {
             final String path = uri.getPath();
-            // userId must be present and numeric; otherwise Long.valueOf throws
+            // A present userId must be numeric; otherwise Long.valueOf throws
             // NumberFormatException before any request is made.
             final String userId = uri.getQueryParameter("userId");
+            // A link that names no member has no profile to look up, so it opens at once.
+            if (userId == null) {
+                view.openIntent(path, null);
+                return;
+            }
 
             profileCall = service.getRelationProfile(Long.valueOf(userId));
             // The profile lookup decides the route: success opens the link, any error goes to
