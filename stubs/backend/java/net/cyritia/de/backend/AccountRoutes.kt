@@ -53,7 +53,7 @@ fun accountRoutes(b: BackendServer) {
     }
 
     b.route("POST register") { c ->
-        register(s, c, c.query("e"), c.query("p"), c.query("g"), c.query("s"), null) { _, _, _ -> obj("success" to true) }
+        register(s, c, c.query("e"), c.param("p"), c.query("g"), c.query("s"), null) { _, _, _ -> obj("success" to true) }
     }
 
     b.route("POST secure/refresh-token") { c ->

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.google.gson.JsonElement
 
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -230,9 +231,10 @@ interface EmsApi {
     fun getMembership(): Call<Membership>
     //Register
 
+    @FormUrlEncoded
     @POST("register")
     fun register(@Query("e") email: String,
-                 @Query("p") password: String,
+                 @Field("p") password: String,
                  @Query("g") gender: String,
                  @Query("s") searchGender: String,
                  @Header("X-ExternalAdId") externalAdId: String): Call<RegisterModel>
@@ -536,7 +538,7 @@ interface EmsApi {
     fun getLikedPhotos(@Query("r") userId: Long): Call<UserLikedPhotos>
 
     @POST("secure/tracking/events")
-    fun trackEvent(@Query("event") eventName: String): Single<Void>
+    fun trackEvent(@Query("event") eventName: String): Completable
 
     /**
      * With no declared return type the function returns Unit, so the body is discarded. A non-2xx
