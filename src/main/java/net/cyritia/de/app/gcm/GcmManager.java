@@ -198,12 +198,10 @@ public class GcmManager {
                     // register() blocks on the network, which is why this runs in an AsyncTask.
                     regId = gcm.register(SENDER_ID);
                     msg = "Device registered, registration ID=" + regId;
-                    // Reads the regId field, so it must follow the assignment above. The call is
-                    // only enqueued, so the ID is stored before the backend has accepted it. On
-                    // IOException nothing is stored and the next activation tries again.
+                    // Reads the regId field, so it must follow the assignment above. The ID is
+                    // stored once the backend accepts it; until then, and on IOException, nothing
+                    // is stored and the next activation tries again.
                     sendRegistrationIdToBackend();
-                    // Persist the regID - no need to register again.
-                    storeRegistrationId(activity, regId);
                 } catch (IOException ex) {
                     msg = "Error :" + ex.getMessage();
                 }
@@ -257,6 +255,8 @@ public class GcmManager {
 
             @Override
             public void onSuccess(Response<BaseModel> response) {
+                // Persist the regID - no need to register again.
+                storeRegistrationId(activity, regId);
                 if (gcmStateListener != null)
                     gcmStateListener.onGcmChanged(true);
                 else
