@@ -23,7 +23,7 @@ internal class MessageTagsLikeSentViewHolder(
         // log records it.
         when (message) {
             is MessageTagsLikeSent -> {
-                bindingContent.title.text = localizationManager.getPhotoLikeReceivedTitle(message.nickname)
+                bindingContent.title.text = localizationManager.getPhotoLikeSentTitle()
                 with(bindingContent.tagGroup) {
                     setTags(message.tags)
                 }
