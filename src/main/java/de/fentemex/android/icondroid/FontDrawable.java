@@ -151,8 +151,9 @@ public class FontDrawable extends Drawable {
 
         final Rect bounds = new Rect();
         final String iconAsText = String.valueOf(icon.getIconUtfValue());
-        // Only the first char is measured, so the icon value must hold at least one char.
-        paint.getTextBounds(iconAsText, 0, 1, bounds);
+        // The whole icon value is measured; an empty one, like DefaultIcons.DEFAULT, gives empty
+        // bounds.
+        paint.getTextBounds(iconAsText, 0, iconAsText.length(), bounds);
 
         // Text bounds are relative to the baseline. For height 48 and glyph top -40, bottom 4
         // (h=44): yPos = 2 + 44 - 4 = 42, so the glyph spans 2..46.
