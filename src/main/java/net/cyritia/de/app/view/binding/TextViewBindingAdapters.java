@@ -94,25 +94,29 @@ public final class TextViewBindingAdapters {
     }
 
     /**
-     * With requireAll false, an unset setDrawableTint arrives as 0, a fully transparent color. The
-     * call replaces all four compound drawables, so top, right and bottom are cleared.
+     * With requireAll false, an unset setDrawableTint arrives as 0, and the drawable keeps its own
+     * colors. The call replaces all four compound drawables, so top, right and bottom are cleared.
      */
     @BindingAdapter(value = {"drawableLeft", "setDrawableTint"} ,requireAll = false)
     public static void setDrawableLeft(final TextView textView, final Drawable leftDrawable, @ColorInt int drawableBackground) {
         if (leftDrawable!=null ) {
             textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
-            DrawableCompat.setTintList(leftDrawable, Converters.convertColorToColorStateList(drawableBackground));
+            if (drawableBackground != 0) {
+                DrawableCompat.setTintList(leftDrawable, Converters.convertColorToColorStateList(drawableBackground));
+            }
         }
     }
 
     /**
-     * Clears left, top and bottom; an unset tint arrives as 0, fully transparent.
+     * Clears left, top and bottom; an unset tint arrives as 0 and leaves the drawable untinted.
      */
     @BindingAdapter(value = {"drawableRight", "setDrawableTint"} ,requireAll = false)
     public static void setDrawableRight(final TextView textView, final Drawable rightDrawable, @ColorInt int drawableBackground) {
         if (rightDrawable!=null) {
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDrawable, null);
-            DrawableCompat.setTintList(rightDrawable, Converters.convertColorToColorStateList(drawableBackground));
+            if (drawableBackground != 0) {
+                DrawableCompat.setTintList(rightDrawable, Converters.convertColorToColorStateList(drawableBackground));
+            }
         }
     }
 
@@ -125,7 +129,9 @@ public final class TextViewBindingAdapters {
     public static void setDrawableEnd(final TextView textView, final Drawable end, @ColorInt int drawableBackground) {
         if (end!=null) {
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, end, null);
-            DrawableCompat.setTintList(end, Converters.convertColorToColorStateList(drawableBackground));
+            if (drawableBackground != 0) {
+                DrawableCompat.setTintList(end, Converters.convertColorToColorStateList(drawableBackground));
+            }
         }
     }
 
