@@ -188,9 +188,8 @@ class SendFeedbackActivity : AppCompatActivity() {
                 Timber.e(errorResponse.reason)
                 menu?.findItem(R.id.action_send_feedback)?.isVisible = true
                 SnackBarWrapper.show(this@SendFeedbackActivity, translateKey("feedback.send.error"), SnackBarWrapper.negativeColor)
+                // The form keeps the rating and text, so the user can send it again.
                 hideProgress()
-                // The form is cleared on failure as well, so the typed text is not kept.
-                resetFeedback()
             }
         })
     }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import zendesk.core.Zendesk
 import zendesk.support.Request
 import zendesk.support.Support
 import zendesk.support.request.RequestActivity
@@ -72,6 +73,14 @@ class FeedbackTest {
 
         app.view<RatingBar>(R.id.feedback_rating_bar).rating = 2f
         app.type(R.id.send_feedback_edit_text, "Too few members nearby")
+        // without a Zendesk identity the request fails, and the form keeps what was typed for another try
+        val identity = Zendesk.INSTANCE.identity
+        Zendesk.INSTANCE.setIdentity(null)
+        shadowOf(app.activity).clickMenuItem(R.id.action_send_feedback)
+        app.waitFor { app.withText("Your feedback could not be sent.") != null }
+        assertEquals(2f, app.view<RatingBar>(R.id.feedback_rating_bar).rating)
+        assertEquals("Too few members nearby", app.view<EditText>(R.id.send_feedback_edit_text).text.toString())
+        Zendesk.INSTANCE.setIdentity(identity)
         shadowOf(app.activity).clickMenuItem(R.id.action_send_feedback)
         app.waitFor { app.withText("Feedback sent, thank you!") != null }
         var filed = emptyList<Request>()
