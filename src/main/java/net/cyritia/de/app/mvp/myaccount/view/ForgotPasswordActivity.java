@@ -97,6 +97,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
             @Override
             public void onError(ResponseErrorModel responseErrorModel) {
+                Toast.makeText(ForgotPasswordActivity.this, Language.translateKey("common.ajax.error.default.title"), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -31,6 +31,17 @@ class ForgotPasswordTest {
     }
 
     @Test
+    fun resetForAnUnknownEmailShowsTheFailure() {
+        app.launch()
+        app.click(R.id.tvForgotPasswordButton)
+        app.follow()
+        app.type(R.id.edtEmail, "nobody@example.com")
+        app.click(R.id.btnNewPassword)
+        app.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun malformedEmailCannotBeSent() {
         app.launch()
         app.click(R.id.tvForgotPasswordButton)
