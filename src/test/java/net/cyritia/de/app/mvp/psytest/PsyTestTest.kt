@@ -3,6 +3,7 @@ package net.cyritia.de.app.mvp.psytest
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.os.Looper
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,10 @@ import net.cyritia.de.app.mvp.login.view.LoginActivity
 import net.cyritia.de.app.mvp.navigation.model.DrawerMenuItem
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
 import net.cyritia.de.app.mvp.paywall.PaywallActivity
+import net.cyritia.de.app.mvp.psytest.model.Answer
+import net.cyritia.de.app.mvp.psytest.model.Group
+import net.cyritia.de.app.mvp.psytest.model.Page
+import net.cyritia.de.app.mvp.psytest.model.Question
 import net.cyritia.de.app.mvp.psytest.presenter.PsyTestPresenter
 import net.cyritia.de.app.mvp.psytest.view.PsyTestActivity
 import net.cyritia.de.app.texts
@@ -26,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -88,6 +94,19 @@ class PsyTestTest {
         app.open(matches)
         assertEquals(listOf(PaywallActivity::class.java.name, PhotowallActivity::class.java.name),
             app.started().map { it.component!!.className })
+    }
+
+    @Test
+    fun aPageKeepsItsGroupsAndQuestionsThroughAParcel() {
+        val question = Question("Q2001_SMOKING", Answer("2")).apply { showTitle = true; minAnswers = 1; maxAnswers = 1 }
+        val page = Page().apply { id = 7; groups.add(Group().apply { key = "G1"; template = "dropdown"; questions.add(question) }) }
+        val parcel = Parcel.obtain().apply { writeParcelable(Parcels.wrap(page), 0); setDataPosition(0) }
+        val read = Parcels.unwrap<Page>(parcel.readParcelable(javaClass.classLoader))
+        val group = read.groups.single()
+        val q = group.questions.single()
+        assertEquals(listOf(7, "G1", "dropdown"), listOf(read.id, group.key, group.template))
+        assertEquals(listOf("Q2001_SMOKING", true, null, 1, 1, "2"),
+            listOf(q.key, q.showTitle, q.showHint, q.minAnswers, q.maxAnswers, q.answers.single().key))
     }
 
     @Test

@@ -44,6 +44,16 @@ public class Group$$Parcelable implements Parcelable, ParcelWrapper<net.cyritia.
 		} else {
 			// The first time an instance is seen, put assigns it a new id and that id is written.
 			parcel$$1. writeInt(identityMap$$0 .put(group$$1));
+			parcel$$1 .writeString(group$$1 .key);
+			parcel$$1 .writeString(group$$1 .template);
+			if (group$$1 .questions == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(group$$1 .questions.size());
+				for (net.cyritia.de.app.mvp.psytest.model.Question question$$0 : group$$1 .questions) {
+					net.cyritia.de.app.mvp.psytest.model.Question$$Parcelable.write(question$$0, parcel$$1, flags$$0, identityMap$$0);
+				}
+			}
 		}
 	}
 
@@ -69,6 +79,19 @@ public class Group$$Parcelable implements Parcelable, ParcelWrapper<net.cyritia.
 			int reservation$$0 = identityMap$$1 .reserve();
 			net.cyritia.de.app.mvp.psytest.model.Group group$$3 = new net.cyritia.de.app.mvp.psytest.model.Group();
 			identityMap$$1 .put(reservation$$0 , group$$3);
+			group$$3 .key = parcel$$2 .readString();
+			group$$3 .template = parcel$$2 .readString();
+			int int$$0 = parcel$$2 .readInt();
+			java.util.ArrayList<net.cyritia.de.app.mvp.psytest.model.Question> list$$0;
+			if (int$$0 < 0) {
+				list$$0 = null;
+			} else {
+				list$$0 = new java.util.ArrayList<net.cyritia.de.app.mvp.psytest.model.Question>(int$$0);
+				for (int int$$1 = 0; (int$$1 <int$$0); int$$1 ++) {
+					list$$0 .add(net.cyritia.de.app.mvp.psytest.model.Question$$Parcelable.read(parcel$$2, identityMap$$1));
+				}
+			}
+			group$$3 .questions = list$$0;
 			identityMap$$1 .put(id$$0, group$$3);
 			return group$$3;
 		}

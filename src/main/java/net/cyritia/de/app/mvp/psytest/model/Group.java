@@ -9,9 +9,9 @@ import java.util.List;
 import org.parceler.Parcel;
 
 /**
- * Parceler copies this as a bean through its generated wrapper.
+ * Parceler copies its fields through its generated wrapper.
  */
-@Parcel(Parcel.Serialization.BEAN)
+@Parcel
 public class Group implements Serializable {
     @SerializedName("key")
     public String key;

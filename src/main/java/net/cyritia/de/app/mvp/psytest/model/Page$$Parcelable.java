@@ -44,6 +44,20 @@ public class Page$$Parcelable implements Parcelable, ParcelWrapper<net.cyritia.d
 		} else {
 			// The first time an instance is seen, put assigns it a new id and that id is written.
 			parcel$$1. writeInt(identityMap$$0 .put(page$$1));
+			if (page$$1 .id == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(1);
+				parcel$$1 .writeInt(page$$1 .id);
+			}
+			if (page$$1 .groups == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(page$$1 .groups.size());
+				for (net.cyritia.de.app.mvp.psytest.model.Group group$$0 : page$$1 .groups) {
+					net.cyritia.de.app.mvp.psytest.model.Group$$Parcelable.write(group$$0, parcel$$1, flags$$0, identityMap$$0);
+				}
+			}
 		}
 	}
 
@@ -69,6 +83,19 @@ public class Page$$Parcelable implements Parcelable, ParcelWrapper<net.cyritia.d
 			int reservation$$0 = identityMap$$1 .reserve();
 			net.cyritia.de.app.mvp.psytest.model.Page page$$3 = new net.cyritia.de.app.mvp.psytest.model.Page();
 			identityMap$$1 .put(reservation$$0 , page$$3);
+			int int$$0 = parcel$$2 .readInt();
+			page$$3 .id = ((int$$0 < 0)?null:parcel$$2 .readInt());
+			int int$$1 = parcel$$2 .readInt();
+			java.util.ArrayList<net.cyritia.de.app.mvp.psytest.model.Group> list$$0;
+			if (int$$1 < 0) {
+				list$$0 = null;
+			} else {
+				list$$0 = new java.util.ArrayList<net.cyritia.de.app.mvp.psytest.model.Group>(int$$1);
+				for (int int$$2 = 0; (int$$2 <int$$1); int$$2 ++) {
+					list$$0 .add(net.cyritia.de.app.mvp.psytest.model.Group$$Parcelable.read(parcel$$2, identityMap$$1));
+				}
+			}
+			page$$3 .groups = list$$0;
 			identityMap$$1 .put(id$$0, page$$3);
 			return page$$3;
 		}

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.parceler.Parcel;
 
-@Parcel(Parcel.Serialization.BEAN)
+@Parcel
 public class Page {
     @SerializedName("id")
     public Integer id;

@@ -44,6 +44,39 @@ public class Question$$Parcelable implements Parcelable, ParcelWrapper<net.cyrit
 		} else {
 			// The first time an instance is seen, put assigns it a new id and that id is written.
 			parcel$$1. writeInt(identityMap$$0 .put(question$$1));
+			parcel$$1 .writeString(question$$1 .key);
+			if (question$$1 .showTitle == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(1);
+				parcel$$1 .writeInt((question$$1 .showTitle? 1 : 0));
+			}
+			if (question$$1 .showHint == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(1);
+				parcel$$1 .writeInt((question$$1 .showHint? 1 : 0));
+			}
+			if (question$$1 .answers == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(question$$1 .answers.size());
+				for (net.cyritia.de.app.mvp.psytest.model.Answer answer$$0 : question$$1 .answers) {
+					parcel$$1 .writeSerializable(answer$$0);
+				}
+			}
+			if (question$$1 .minAnswers == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(1);
+				parcel$$1 .writeInt(question$$1 .minAnswers);
+			}
+			if (question$$1 .maxAnswers == null) {
+				parcel$$1 .writeInt(-1);
+			} else {
+				parcel$$1 .writeInt(1);
+				parcel$$1 .writeInt(question$$1 .maxAnswers);
+			}
 		}
 	}
 
@@ -69,6 +102,26 @@ public class Question$$Parcelable implements Parcelable, ParcelWrapper<net.cyrit
 			int reservation$$0 = identityMap$$1 .reserve();
 			net.cyritia.de.app.mvp.psytest.model.Question question$$3 = new net.cyritia.de.app.mvp.psytest.model.Question();
 			identityMap$$1 .put(reservation$$0 , question$$3);
+			question$$3 .key = parcel$$2 .readString();
+			int int$$0 = parcel$$2 .readInt();
+			question$$3 .showTitle = ((int$$0 < 0)?null:(parcel$$2 .readInt() == 1));
+			int int$$1 = parcel$$2 .readInt();
+			question$$3 .showHint = ((int$$1 < 0)?null:(parcel$$2 .readInt() == 1));
+			int int$$2 = parcel$$2 .readInt();
+			java.util.ArrayList<net.cyritia.de.app.mvp.psytest.model.Answer> list$$0;
+			if (int$$2 < 0) {
+				list$$0 = null;
+			} else {
+				list$$0 = new java.util.ArrayList<net.cyritia.de.app.mvp.psytest.model.Answer>(int$$2);
+				for (int int$$3 = 0; (int$$3 <int$$2); int$$3 ++) {
+					list$$0 .add(((net.cyritia.de.app.mvp.psytest.model.Answer) parcel$$2 .readSerializable()));
+				}
+			}
+			question$$3 .answers = list$$0;
+			int int$$4 = parcel$$2 .readInt();
+			question$$3 .minAnswers = ((int$$4 < 0)?null:parcel$$2 .readInt());
+			int int$$5 = parcel$$2 .readInt();
+			question$$3 .maxAnswers = ((int$$5 < 0)?null:parcel$$2 .readInt());
 			identityMap$$1 .put(id$$0, question$$3);
 			return question$$3;
 		}

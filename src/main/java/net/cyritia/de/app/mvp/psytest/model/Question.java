@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-@Parcel(Parcel.Serialization.BEAN)
+@Parcel
 public class Question implements Serializable{
     @SerializedName("key")
     public String key;
