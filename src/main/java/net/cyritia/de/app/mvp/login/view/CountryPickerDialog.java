@@ -40,6 +40,16 @@ public class CountryPickerDialog extends DialogFragment {
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Recreated by the system, the dialog has neither the countries nor the login's listener, so
+    // it closes; the next login attempt shows the picker again.
+    if (adapter == null) {
+      dismiss();
+    }
+  }
+
+  @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Tapping a row calls the listener with the row's position in the adapter as the int argument.
     return new AlertDialog.Builder(getActivity())

@@ -1,10 +1,12 @@
 package net.cyritia.de.app.mvp.login.view
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.textfield.TextInputLayout
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
@@ -18,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,13 +90,21 @@ class LoginTest {
         assertEquals(NavigationActivity::class.java, app.next().javaClass)
     }
 
+    private fun picker() = (app.activity as FragmentActivity).supportFragmentManager
+        .findFragmentByTag(CountryPickerDialog::class.java.simpleName) as DialogFragment?
+
     @Test
     fun memberOfTwoDomainsPicksOne() {
         app.launch()
         tryLogIn("felix@example.com", "felix123")
-        val picker = (app.activity as FragmentActivity).supportFragmentManager
-            .findFragmentByTag(CountryPickerDialog::class.java.simpleName) as DialogFragment
-        (picker.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
+        // rotated, the screen closes the picker, which lost its countries, and the next try shows it again
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(app.activity, state)
+        app.activity = Robolectric.buildActivity(LoginActivity::class.java, app.activity.intent).setup(state).get()
+        app.idle()
+        assertNull(picker())
+        tryLogIn("felix@example.com", "felix123")
+        (picker()!!.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
         assertEquals(NavigationActivity::class.java, app.next().javaClass)
         assertEquals("2", RequestModelHelper.fetch().getAppDomain())
         assertEquals("de_AT", app.backend.store.byEmail("felix@example.com")!!.locale)
