@@ -17,8 +17,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.Checkable
 import android.widget.RelativeLayout
 
+import androidx.customview.view.AbsSavedState
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.stateful.ExtendableSavedState
 
 import java.util.ArrayList
 
@@ -137,19 +137,23 @@ class CheckableFloatingActionButton @JvmOverloads constructor(
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        // Only this class's own saved state carries a checked flag; any other state is handed
-        // straight to super.
+        // Only this class's own saved state carries a checked flag, and super gets the state it
+        // saved itself; any other state is handed straight to super.
         if (state is CheckedSavedState) {
             setChecked(state.checked)
         }
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(if (state is CheckedSavedState) state.superState else state)
     }
 
-    class CheckedSavedState : ExtendableSavedState {
+    class CheckedSavedState : AbsSavedState {
 
         var checked: Boolean = false
 
-        constructor(superState: Parcelable?) : super(superState) {}
+        constructor(superState: Parcelable?) : super(superState!!) {}
+
+        constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
+            checked = source.readByte().toInt() == 1
+        }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
@@ -159,6 +163,15 @@ class CheckableFloatingActionButton @JvmOverloads constructor(
 
         companion object {
             const val MAX = 3
+
+            @JvmField
+            val CREATOR = object : Parcelable.ClassLoaderCreator<CheckedSavedState> {
+                override fun createFromParcel(source: Parcel, loader: ClassLoader?) = CheckedSavedState(source, loader)
+
+                override fun createFromParcel(source: Parcel) = CheckedSavedState(source, null)
+
+                override fun newArray(size: Int) = arrayOfNulls<CheckedSavedState>(size)
+            }
         }
     }
 

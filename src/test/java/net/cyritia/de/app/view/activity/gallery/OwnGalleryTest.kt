@@ -1,22 +1,26 @@
 package net.cyritia.de.app.view.activity.gallery
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.deeplink.open
 import net.cyritia.de.app.mvp.deeplink.started
+import net.cyritia.de.app.view.CheckableFloatingActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,6 +50,12 @@ class OwnGalleryTest {
         app.click(R.id.gallery_set_profile)
         app.waitFor { gallery.galleryViewModel.isCurrentProfile.get() }
         assertEquals(hike, anna.profilePhotoId)
+        // rebuilt by the system from its parcelled state, the gallery's button stays checked
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(gallery, state)
+        val saved = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }.readBundle(javaClass.classLoader)
+        val restored = Robolectric.buildActivity(GalleryActivity::class.java, gallery.intent).setup(saved).get()
+        assertTrue(restored.findViewById<CheckableFloatingActionButton>(R.id.gallery_set_profile).isChecked)
 
         app.click(R.id.gallery_action_button)
         app.idle()
