@@ -71,6 +71,15 @@ class KismetTest {
     }
 
     @Test
+    fun aCardWithoutPhotosOpensTheProfileToo() {
+        app.backend.store.members.getValue(greta).let { it.photos.clear(); it.profilePhotoId = null }
+        openKismet()
+        card().performClick()
+        settle { shown() is KismetProfileFragment && shown().isResumed }
+        assertEquals(1f, shown().requireView().alpha)
+    }
+
+    @Test
     fun smileAndDiscardReachTheServerAndMoveOn() {
         openKismet()
         card().findViewById<View>(R.id.smile).performClick()

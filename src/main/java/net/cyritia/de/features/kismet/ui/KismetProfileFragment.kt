@@ -129,6 +129,8 @@ class KismetProfileFragment : Fragment() {
             galleryRowModel.setPageNumber(galleryRowModel.page.value?: 1,
                     binding.profileGalleryRow.pager.adapter?.count ?: 1)
         } }
+        // Only a photo's load starts the postponed enter transition, so without one it starts here.
+        if ((binding.profileGalleryRow.pager.adapter?.count ?: 0) == 0) startPostponedEnterTransition()
 
         binding.profileGalleryRow.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(i: Int) {
