@@ -1,6 +1,6 @@
 package net.cyritia.de.app.billing;
 
-import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -11,5 +11,5 @@ public interface TrackingService {
      * eventName travels in the query string, and the POST carries no body.
      */
     @POST("secure/tracking/events")
-    Single<Void> trackEvent(@Query("event") String eventName);
+    Completable trackEvent(@Query("event") String eventName);
 }
