@@ -141,8 +141,10 @@ class CheckableFloatingActionButton @JvmOverloads constructor(
         // saved itself; any other state is handed straight to super.
         if (state is CheckedSavedState) {
             setChecked(state.checked)
+            super.onRestoreInstanceState(state.superState)
+        } else {
+            super.onRestoreInstanceState(state)
         }
-        super.onRestoreInstanceState(if (state is CheckedSavedState) state.superState else state)
     }
 
     class CheckedSavedState : AbsSavedState {
