@@ -77,8 +77,9 @@ class WebSocketClient(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Timber.e("Socket onFailure %s, %s, response: %d %s", "$t", t.message, response?.code, response?.body)
             // A socket this client has already closed (as onClosing does) fails too; its reconnect
-            // and token refresh are under way, so only the current socket's failure reconnects.
-            if (webSocket !== realWebSocket) return
+            // and token refresh are under way, so only the current socket's failure reconnects. The
+            // lock waits for a connect() under way to hold its new socket.
+            if (synchronized(this@WebSocketClient) { webSocket !== realWebSocket }) return
             state = SocketState.CONNECT_ERROR
             closeSocket()
             reconnect()
@@ -137,6 +138,7 @@ class WebSocketClient(
         }
     }
 
+    @Synchronized
     override fun connect() {
         val socket = realWebSocket
         if (socket == null) {
