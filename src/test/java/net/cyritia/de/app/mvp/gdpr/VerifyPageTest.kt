@@ -5,19 +5,24 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.plugins.RxJavaPlugins
 import net.cyritia.de.app.AppDriver
 import net.cyritia.de.app.R
 import net.cyritia.de.app.mvp.changeemail.view.ChangeEmailActivity
 import net.cyritia.de.app.mvp.login.view.LoginActivity
 import net.cyritia.de.app.mvp.navigation.model.DrawerMenuItem
 import net.cyritia.de.app.mvp.navigation.view.NavigationActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /** An account whose email is not verified is held on VerifyPageActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +32,19 @@ class VerifyPageTest {
     val app = AppDriver()
 
     private fun started() = shadowOf(app.activity).nextStartedActivity
+
+    /** The app's calls on RxJava's schedulers that have not yet run to their end. */
+    private val calls = AtomicInteger()
+
+    @Before
+    fun countCalls() = RxJavaPlugins.setScheduleHandler { run ->
+        calls.incrementAndGet()
+        val ended = AtomicBoolean()
+        Runnable { try { run.run() } finally { if (ended.compareAndSet(false, true)) calls.decrementAndGet() } }
+    }
+
+    @After
+    fun stopCounting() = RxJavaPlugins.setScheduleHandler(null)
 
     @Test
     fun unverifiedAccountLandsOnTheVerifyPage() {
@@ -59,6 +77,8 @@ class VerifyPageTest {
     fun retryAfterVerifyingOpensTheAccount() {
         app.launch()
         app.logIn("julia@example.com", "julia123")
+        // the page's own check on resume has answered, so its older account state can't overwrite the retry's
+        app.waitFor { calls.get() == 0 }
         app.backend.store.byEmail("julia@example.com")!!.emailStatus = "VERIFIED"
         app.click(R.id.retry_button)
         app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
